@@ -1,0 +1,128 @@
+package app.mvp.vipjiexi;
+
+import app.api.client.CommonSubscriber;
+import app.api.client.RequestUtil;
+import app.api.client.RxUtils;
+import app.api2.ApiServiceProxy;
+import app.session.UserPrefs;
+
+import com.movie.heaven.been.VipJiexiUrlBeen;
+import com.movie.heaven.been.base.BaseCodeBeen;
+
+import f.p.a.f.c_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Every request sends the user's token and is registered with addDisposable. Each is also bound to
+ * the view's lifecycle so it ends on DESTROY.
+ */
+public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
+    
+    /**
+     * Posts token, title and url. The server's message is shown through addMessage.
+     */
+    @Override
+    public void addMessage2(String title, String url) {
+        Map<String, String> params = new HashMap<>();
+        params.put("token", UserPrefs.getToken());
+        params.put("title", title);
+        params.put("url", url);
+        this.addDisposable(ApiServiceProxy.getInstance()
+                .postCodeBody(RequestUtil.buildBody(params))
+                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), f.p.a.f.a_2.DESTROY))
+                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), c_2.DESTROY))
+                .f(new CommonSubscriber<BaseCodeBeen>(view) {
+                    @Override
+                    public void onNext(BaseCodeBeen baseCodeBeen) {
+                        super.onNext(baseCodeBeen);
+                        view.addMessage(baseCodeBeen.getMessage());
+                    }
+
+                    // CommonSubscriber's own onError is not called, so every failure shows this
+                    // fixed message with code 1.
+                    @Override
+                    public void onError(Throwable e) {
+                        view.onError(1, "网络错误，添加失败");
+                    }
+                }));
+
+    }
+
+    /**
+     * Fetches the saved URL list for the token. baseCodeTransformer turns the response into the
+     * List that onNext receives. With no onError override here, failures take CommonSubscriber's
+     * handling.
+     */
+    @Override
+    public void disposeAll() {
+        this.addDisposable(ApiServiceProxy.getInstance()
+                .fetchVipUrls(UserPrefs.getToken())
+                .a(RxUtils.baseCodeTransformer())
+                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), f.p.a.f.a_2.DESTROY))
+                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), c_2.DESTROY))
+                .f(new CommonSubscriber<List<VipJiexiUrlBeen>>(view) {
+                    @Override
+                    public void onNext(List<VipJiexiUrlBeen> vipJiexiUrlBeens) {
+                        super.onNext(vipJiexiUrlBeens);
+                        view.returnVipJieXiList(vipJiexiUrlBeens);
+                    }
+                }));
+    }
+
+    /**
+     * The delete goes through fetchStatus with the token and id. The server's message reaches
+     * deleteMessage.
+     */
+    @Override
+    public void deleteMessage2(int vipId) {
+        this.addDisposable(ApiServiceProxy.getInstance()
+                .fetchStatus(UserPrefs.getToken(), vipId)
+                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), f.p.a.f.a_2.DESTROY))
+                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), c_2.DESTROY))
+                .f(new CommonSubscriber<BaseCodeBeen>(view) {
+                    @Override
+                    public void onNext(BaseCodeBeen baseCodeBeen) {
+                        super.onNext(baseCodeBeen);
+                        view.deleteMessage(baseCodeBeen.getMessage());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.onError(1, "网络错误，删除失败");
+                    }
+                }));
+    }
+
+    /**
+     * Uses the same postCodeBody call as addMessage2. The body differs only by the added "id"
+     * field.
+     */
+    @Override
+    public void updateMessage(int vipId, String name, String curl) {
+        Map<String, String> params = new HashMap<>();
+        params.put("token", UserPrefs.getToken());
+        params.put("id", String.valueOf(vipId));
+        params.put("title", name);
+        params.put("url", curl);
+
+        this.addDisposable(ApiServiceProxy.getInstance()
+                .postCodeBody(RequestUtil.buildBody(params))
+                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), f.p.a.f.a_2.DESTROY))
+                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), c_2.DESTROY))
+                .f(new CommonSubscriber<BaseCodeBeen>(view) {
+                    @Override
+                    public void onNext(BaseCodeBeen baseCodeBeen) {
+                        super.onNext(baseCodeBeen);
+                        view.updataMessage(baseCodeBeen.getMessage());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.onError(1, "网络错误，修改失败");
+                    }
+                }));
+    }
+}

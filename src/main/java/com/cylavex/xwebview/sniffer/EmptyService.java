@@ -1,0 +1,52 @@
+package com.cylavex.xwebview.sniffer;
+
+import android.app.IntentService;
+import android.app.Notification;
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+import com.cylavex.xwebview.util.SnifferLogUtil;
+
+public class EmptyService extends IntentService {
+
+    public static final String TAG = "EmptyService";
+
+    public EmptyService() {
+        super("EmptyService");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SnifferLogUtil.e(TAG, "onCreate: ");
+        // Foreground is entered in onCreate, before any intent is handled. startForeground
+        // requires a nonzero notification id, here 1.
+        startForeground(1, new Notification());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SnifferLogUtil.e(TAG, "onDestroy: ");
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        SnifferLogUtil.e(TAG, "onStartCommand: ");
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+
+    @Override
+    public void onHandleIntent(@Nullable Intent intent) {
+        SnifferLogUtil.e(TAG, "onHandleIntent: ");
+
+    }
+
+    @Override
+    public void onStart(Intent intent, int startId) {
+        super.onStart(intent, startId);
+        SnifferLogUtil.e(TAG, "onStart: ");
+    }
+}

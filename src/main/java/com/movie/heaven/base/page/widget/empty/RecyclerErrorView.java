@@ -1,0 +1,69 @@
+package com.movie.heaven.base.page.widget.empty;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.movie.heaven.R;
+
+/**
+ * Error placeholder for a list whose optional button click is passed on to one listener.
+ */
+public class RecyclerErrorView extends RelativeLayout implements View.OnClickListener {
+    public TextView tvEmpty;
+    public Button btn;
+    public OnBtnClickListener onBtnClickListener;
+
+    public RecyclerErrorView(Context context) {
+        this(context, null);
+    }
+
+    public Button getBtn() {
+        return btn;
+    }
+
+    public TextView getTvEmpty() {
+        return tvEmpty;
+    }
+
+    /**
+     * A click is passed on only after setmOnBtnClickListener has set a listener; until then it is
+     * dropped.
+     */
+    @Override
+    public void onClick(View view) {
+        if (null != onBtnClickListener)
+            onBtnClickListener.onBtnClick(view);
+    }
+
+    public void setmOnBtnClickListener(OnBtnClickListener onBtnClickListener) {
+        this.onBtnClickListener = onBtnClickListener;
+    }
+
+    public interface OnBtnClickListener {//声明一个接口
+        void onBtnClick(View view);
+    }
+
+    public RecyclerErrorView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /**
+     * Inflates recycler_error into this view; the layout may lack btn, so the click hookup is
+     * guarded and getBtn() can return null.
+     */
+    public RecyclerErrorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(R.layout.recycler_error, this);
+        tvEmpty = (TextView) findViewById(R.id.tv_empty);
+        btn = findViewById(R.id.btn);
+        if (null != btn)
+            btn.setOnClickListener(this);
+    }
+}
