@@ -8,13 +8,13 @@ import com.movie.heaven.been.douban.DoubanFindVideoTagsData;
 import com.movie.heaven.been.douban.DoubanSubjectsBeen;
 import com.movie.heaven.been.douban.DoubanTypeTagsDataBeen;
 
-import g.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
 
-import l.d0;
-import l.f0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -36,35 +36,35 @@ public interface DoubanService {
      * /api/v2/movie/{id}.
      */
     @GET("/api/v2/{type}/{id}")
-    l_2<DoubanDetailDataBeen> getDetail(@Path("type") String type, @Path("id") String id);
+    Flowable<DoubanDetailDataBeen> getDetail(@Path("type") String type, @Path("id") String id);
 
     @GET("/api/v2/{type}/{id}/rating")
-    l_2<DoubanDetailRatingDataBeen> getRating(@Path("type") String type, @Path("id") String id);
+    Flowable<DoubanDetailRatingDataBeen> getRating(@Path("type") String type, @Path("id") String id);
 
     /**
      * Every map entry becomes a query parameter; an empty map sends the bare path.
      */
     @GET("/j/search_subjects")
-    l_2<DoubanSubjectsBeen> searchSubjects(@QueryMap Map<String, String> map);
+    Flowable<DoubanSubjectsBeen> searchSubjects(@QueryMap Map<String, String> map);
 
     @GET("/api/v2/movie/tag")
-    l_2<DoubanTypeTagsDataBeen> getTypeTags(@QueryMap Map<String, String> map);
+    Flowable<DoubanTypeTagsDataBeen> getTypeTags(@QueryMap Map<String, String> map);
 
     @GET("/api/v2/{type}/recommend")
-    l_2<DoubanFindVideoTagsData> getRecommendTags(@Path("type") String type, @QueryMap Map<String, String> map);
+    Flowable<DoubanFindVideoTagsData> getRecommendTags(@Path("type") String type, @QueryMap Map<String, String> map);
 
     /**
      * getConfigs and getVersion take the same three query parameters: app, hash and data.
      */
     @GET("/group/app/api/get_configs")
-    l_2<BaseCodeBeen<List<BaseConfigBeen>>> getConfigs(@Query("app") String app, @Query("hash") String hash, @Query("data") String data);
+    Flowable<BaseCodeBeen<List<BaseConfigBeen>>> getConfigs(@Query("app") String app, @Query("hash") String hash, @Query("data") String data);
 
     @GET("/group/app/api/get_version")
-    l_2<f0> getVersion(@Query("app") String app, @Query("hash") String hash, @Query("data") String data);
+    Flowable<ResponseBody> getVersion(@Query("app") String app, @Query("hash") String hash, @Query("data") String data);
 
     @POST
-    l_2<f0> postUrl(@Url String url, @Body d0 body);
+    Flowable<ResponseBody> postUrl(@Url String url, @Body RequestBody body);
 
     @GET
-    l_2<f0> fetchUrl(@Url String url);
+    Flowable<ResponseBody> fetchUrl(@Url String url);
 }

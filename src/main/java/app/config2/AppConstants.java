@@ -54,6 +54,9 @@ public class AppConstants {
      * These static fields start as false, or 0 for lastRequestTime, until something assigns them.
      */
     public static boolean debugFlag;
+    public static boolean debugFlagK;
+    public static boolean sessionFlag;
+    public static boolean showReward;
     public static boolean debugSwitch;
     public static boolean debugMode;
     public static long lastRequestTime;

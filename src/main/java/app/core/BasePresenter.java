@@ -1,14 +1,14 @@
 package app.core;
 
-import g.a.u0.b_2;
-import g.a.u0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class BasePresenter<V extends BaseView> implements PresenterLifecycle<V> {
 
     public V view;
 
 
-    public b_2 disposables;
+    public CompositeDisposable disposables;
 
     /**
      * Clearing the field lets a later addDisposable start a new container after a detach.
@@ -16,16 +16,16 @@ public class BasePresenter<V extends BaseView> implements PresenterLifecycle<V> 
     private void disposeAll() {
         if (disposables != null) {
             disposables.dispose();
-            disposables.a();
+            disposables.clear();
             disposables = null;
         }
     }
 
-    public void addDisposable(c_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new b_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 

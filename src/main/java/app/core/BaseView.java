@@ -1,6 +1,6 @@
 package app.core;
 
-import g.a.f1.b_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 public interface BaseView {
 
@@ -14,7 +14,7 @@ public interface BaseView {
      */
     void onError(int code,String o);
 
-    <T> b_2<T> getLifeCycleSubject();
+    <T> BehaviorSubject<T> getLifeCycleSubject();
 
 
 

@@ -2,28 +2,28 @@ package app.core;
 
 import com.movie.heaven.been.base.EventMessage;
 
-import n.d.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusUtil {
 
 
     /**
-     * e runs only when b returns false for this subscriber.
+     * register runs only when isRegistered returns false for this subscriber.
      */
     public static void register(Object subscriber) {
-        c_2 bus = c_2.f();
-        if (!bus.b(subscriber))
-            bus.e(subscriber);
+        EventBus bus = EventBus.getDefault();
+        if (!bus.isRegistered(subscriber))
+            bus.register(subscriber);
     }
 
 
     /**
-     * g runs only when b returns true, mirroring the check in register.
+     * unregister runs only when isRegistered returns true, mirroring the check in register.
      */
     public static void unregister(Object object) {
-        c_2 bus = c_2.f();
-        if (bus.b(object)) {
-            bus.g(object);
+        EventBus bus = EventBus.getDefault();
+        if (bus.isRegistered(object)) {
+            bus.unregister(object);
         }
     }
 
@@ -31,15 +31,15 @@ public class EventBusUtil {
     //发布事件
 
     public static void postEvent(EventMessage message) {
-        c_2.f()
-                .c(message);
+        EventBus.getDefault()
+                .post(message);
     }
 
     /**
      * 发送事件
      */
     public static void postStickyEvent(EventMessage message) {
-        c_2.f()
-                .d(message);
+        EventBus.getDefault()
+                .postSticky(message);
     }
 }

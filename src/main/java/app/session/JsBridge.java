@@ -12,7 +12,7 @@ import app.config2.EventTags;
 import app.util.JsonUtils;
 import app.util.LogUtils;
 import app.util.StringUtils;
-import n.d.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class JsBridge {
     public static final String JSAPI_RETURN = "JSApiReturn";
@@ -35,8 +35,8 @@ public class JsBridge {
             if(eventName.contains(EventTags.EVENT_TAG_SEARCH)){
                 Integer position = searchPosition(eventName);
                 if (position != null) {
-                    // c_2.f().d is the only path by which events leave this bridge.
-                    c_2.f().d(new EventJsSearch(eventName, position, null));
+                    // EventBus.getDefault().postSticky is the only path by which events leave this bridge.
+                    EventBus.getDefault().postSticky(new EventJsSearch(eventName, position, null));
                 }
             }
             return ;
@@ -45,10 +45,10 @@ public class JsBridge {
         // handled below.
         switch (eventName) {
             case EventTags.EVENT_DETAIL_PLAYER:
-                c_2.f().d(new EventJsDetailPlayer(eventName, data));
+                EventBus.getDefault().postSticky(new EventJsDetailPlayer(eventName, data));
                 break;
             case EventTags.EVENT_DETAIL_INFO:
-                c_2.f().d(new EventJsDetailInfo(eventName, data));
+                EventBus.getDefault().postSticky(new EventJsDetailInfo(eventName, data));
                 break;
             default:
                 break;
@@ -57,7 +57,7 @@ public class JsBridge {
         if(eventName.contains(EventTags.EVENT_TAG_SEARCH)){
             Integer position = searchPosition(eventName);
             if (position != null) {
-                c_2.f().d(new EventJsSearch(eventName, position, data));
+                EventBus.getDefault().postSticky(new EventJsSearch(eventName, position, data));
             }
         }
     }

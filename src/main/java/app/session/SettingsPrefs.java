@@ -2,6 +2,7 @@ package app.session;
 
 import com.movie.heaven.been.myconfig.AppParameBeen;
 
+import app.config2.AppSettings;
 import app.util.JsonUtils;
 import app.util.SpUtils;
 import app.util.StringUtils;
@@ -28,7 +29,7 @@ public class SettingsPrefs {
      * written by setBaseUrl is therefore never returned.
      */
     public static String getBaseUrl() {
-        String defaultBaseUrl = "http://server.example";
+        String defaultBaseUrl = AppSettings.get("host.base", "http://server.example");
         String baseUrl = SpUtils.getString2(PREF_SETTINGS, KEY_BASE_URL, defaultBaseUrl);
         if (StringUtils.isEmpty(baseUrl) || !StringUtils.isUrl(baseUrl)) {
             baseUrl = defaultBaseUrl;

@@ -21,6 +21,10 @@ import app.session.AppPrefs;
 import app.session.SettingsPrefs;
 import app.session.UserPrefs;
 import app.util.ad.AdUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.movie.heaven.app.MyApp;
 import com.movie.heaven.been.MyWebSetting;
 import com.movie.heaven.ui.browser.BrowserActivity;
@@ -386,7 +390,7 @@ public class IntentUtils {
             String channel = AnalyticsConfig.getChannel(ctx);
             try {
                 // The key line is the md5 of the sha1 string.
-                String md5 = AppUtils.md5(AppUtils.getSha1(ctx));
+                String md5 = CryptoUtils.hash(AppUtils.getSha1(ctx));
                 String baseUrl = SettingsPrefs.getBaseUrl();
                 String info = "sha1：" + AppUtils.getSha1(ctx) + "\n"
                         + "key：" + md5 + "\n\n" +
@@ -402,17 +406,17 @@ public class IntentUtils {
                         "\n" +
                         SettingsPrefs.getAppParams().toString()
                         ;
-                new f.i.b.b_2.a_2(ctx)
-                        .a(new DebugPopupView(ctx, info))
+                new XPopup.Builder(ctx)
+                        .asCustom(new DebugPopupView(ctx, info))
                         .show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             // 输入 debug 开启调试模式
-            new f.i.b.b_2.a_2(ctx).b(Boolean.valueOf(true)).a("", "", new f.i.b.f.e_2() {
+            new XPopup.Builder(ctx).dismissOnTouchOutside(Boolean.valueOf(true)).asInputConfirm("", "", new OnInputConfirmListener() {
                 @Override
-                public void a(String inputText) {
+                public void onConfirm(String inputText) {
                     // Only the exact, case-sensitive input "debug" turns on logging and saves the
                     // debug setting. Any other input is ignored.
                     if (inputText.equals("debug")) {
@@ -429,10 +433,10 @@ public class IntentUtils {
     public static String createSignToken() {
         // Seconds since the epoch, e.g. 1000000000123 ms gives "1000000000". The token text is
         // "<seconds>|<digest>".
-        String time = String.valueOf(TimeUtils.currentMillis() / 1000);
-        String sign = CryptoUtils.digest(time + SIGN_KEY);
+        String time = String.valueOf(TimeUtils.now() / 1000);
+        String sign = CryptoUtils.hash(time + SIGN_KEY);
         String trade = time + "|" + sign;
-        byte[] bytes = AppUtils.decodeBase64(trade);
+        byte[] bytes = AppUtils.encode(trade);
         String base64Trade = new String(bytes);
         return base64Trade;
     }
@@ -447,11 +451,11 @@ public class IntentUtils {
         int x5IntState = AppPrefs.getX5IntState();
         switch (x5IntState) {
             case 0:
-                new f.i.b.b_2.a_2(activity)
-                        .a("首次加载提醒", "请先初始化X5内核，否则可能会搜索无结果和影片异常，点击开始自动重启APP，仅需操作一次",
-                                "取消", "开始", new f.i.b.f.c_2() {
+                new XPopup.Builder(activity)
+                        .asConfirm("首次加载提醒", "请先初始化X5内核，否则可能会搜索无结果和影片异常，点击开始自动重启APP，仅需操作一次",
+                                "取消", "开始", new OnConfirmListener() {
                                     @Override
-                                    public void a() {
+                                    public void onConfirm() {
 
                                         // 重启应用
                                         Intent intent = activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(activity.getBaseContext().getPackageName());
@@ -468,7 +472,7 @@ public class IntentUtils {
 
                                         System.exit(0);
                                     }
-                                }, new f.i.b.f.a_2() {
+                                }, new OnCancelListener() {
                                     @Override
                                     public void onCancel() {
 
@@ -478,18 +482,18 @@ public class IntentUtils {
 
                 break;
             case 1:
-                new f.i.b.b_2.a_2(activity)
-                        .a("X5内核加载失败", "可能会搜索无结果和影片异常\n方法一：尝试清空APP后台进程，重新打开APP多尝试几次\n\n方法二：点开始后选择\"安装线上内核\"（第一行第三个 安装后重启APP）\n\n注：内核不支持x86架构设备(模拟器)",
-                                "取消", "开始", new f.i.b.f.c_2() {
+                new XPopup.Builder(activity)
+                        .asConfirm("X5内核加载失败", "可能会搜索无结果和影片异常\n方法一：尝试清空APP后台进程，重新打开APP多尝试几次\n\n方法二：点开始后选择\"安装线上内核\"（第一行第三个 安装后重启APP）\n\n注：内核不支持x86架构设备(模拟器)",
+                                "取消", "开始", new OnConfirmListener() {
                                     @Override
-                                    public void a() {
+                                    public void onConfirm() {
                                         // The in-app browser opens the debug page with the VIP
                                         // button hidden.
                                         MyWebSetting webSetting = new MyWebSetting();
                                         webSetting.setHideVipBtn(true);
                                         BrowserActivity.invoke(activity, "http://debugtbs.qq.com/", null, webSetting);
                                     }
-                                }, new f.i.b.f.a_2() {
+                                }, new OnCancelListener() {
                                     @Override
                                     public void onCancel() {
 

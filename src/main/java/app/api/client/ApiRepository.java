@@ -1,5 +1,6 @@
 package app.api.client;
 
+import app.config2.AppSettings;
 import app.network.EncryptInterceptor;
 import app.network.RetrofitFactory;
 import app.api.DoubanService;
@@ -38,6 +39,15 @@ import okhttp3.ResponseBody;
 public class ApiRepository implements ApiService {
 
     public HeavenService api;
+
+    public static ApiRepository instance;
+
+    public static synchronized ApiRepository getInstance() {
+        if (instance == null) {
+            instance = new ApiRepository();
+        }
+        return instance;
+    }
 
     public ApiRepository() {
         this.api = RetrofitFactory.getInstance().createDefaultService();
@@ -80,7 +90,7 @@ public class ApiRepository implements ApiService {
 
     @Override
     public Flowable<BaseCodeBeen> postBaseCode(RequestBody body) {
-        return api.postBaseCode(body).compose(RxUtils.ioMainTransformer());
+        return api.broadcast(body).compose(RxUtils.ioMainTransformer());
     }
 
     @Override
@@ -127,7 +137,7 @@ public class ApiRepository implements ApiService {
 
     @Override
     public Flowable<DoubanTypeTagsDataBeen> fetchDoubanTypes(Map<String, String> params) {
-        return buildBaseRequest("https://frodo.douban.com")
+        return buildBaseRequest(AppSettings.get("host.douban.frodo", "https://frodo.douban.com"))
                 .getTypeTags(params)
                 .compose(RxUtils.ioMainTransformer());
     }
@@ -162,14 +172,14 @@ public class ApiRepository implements ApiService {
 
     @Override
     public Flowable<DoubanSubjectsBeen> fetchDoubanSubjects(Map<String, String> params) {
-        return buildBaseRequest("https://movie.douban.com")
+        return buildBaseRequest(AppSettings.get("host.douban.movie", "https://movie.douban.com"))
                 .searchSubjects(params)
                 .compose(RxUtils.ioMainTransformer());
     }
 
     @Override
     public Flowable<DoubanDetailDataBeen> fetchDoubanDetail(String subjectId, String apiKey) {
-        return buildBaseRequest("https://frodo.douban.com")
+        return buildBaseRequest(AppSettings.get("host.douban.frodo", "https://frodo.douban.com"))
                 .getDetail(subjectId, apiKey)
                 .compose(RxUtils.ioMainTransformer());
     }
@@ -217,14 +227,14 @@ public class ApiRepository implements ApiService {
 
     @Override
     public Flowable<DoubanDetailRatingDataBeen> fetchDoubanRating(String subjectId, String apiKey) {
-        return buildBaseRequest("https://frodo.douban.com")
+        return buildBaseRequest(AppSettings.get("host.douban.frodo", "https://frodo.douban.com"))
                 .getRating(subjectId, apiKey)
                 .compose(RxUtils.ioMainTransformer());
     }
 
     @Override
     public Flowable<DoubanFindVideoTagsData> fetchDoubanTags(String subjectId, Map<String, String> params) {
-        return buildBaseRequest("https://frodo.douban.com")
+        return buildBaseRequest(AppSettings.get("host.douban.frodo", "https://frodo.douban.com"))
                 .getRecommendTags(subjectId, params)
                 .compose(RxUtils.ioMainTransformer());
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * methods.
  */
 public interface VipJiexiContract {
-    abstract class BaseVipJiexiPresenter extends BasePresenter<VipJiexiView> {
+    abstract class BaseVipJiexiPresenter extends BasePresenter<View> {
 
         public abstract void addMessage2(String title, String url);
 
@@ -24,10 +24,24 @@ public interface VipJiexiContract {
         public abstract void deleteMessage2(int vipId);
 
         public abstract void updateMessage(int vipId, String name, String url);
+
+        /**
+         * Fetches the list for a sign token instead of the user's token, so it works logged out.
+         * The list arrives through returnVipJieXiList.
+         */
+        public abstract void getVipJieXiList(String signToken);
+    }
+
+    /**
+     * The list-only view, as the bottom dialog shows it.
+     */
+    interface View extends BaseView {
+
+        void returnVipJieXiList(List<VipJiexiUrlBeen> vipJiexiUrlBeens);
     }
 
 
-    interface VipJiexiView extends BaseView {
+    interface VipJiexiView extends View {
 
         void addMessage(String message);
 

@@ -1,23 +1,25 @@
 package app.mvp.vipjiexi;
 
+import app.api.client.ApiRepository;
 import app.api.client.CommonSubscriber;
 import app.api.client.RequestUtil;
 import app.api.client.RxUtils;
-import app.api2.ApiServiceProxy;
 import app.session.UserPrefs;
 
 import com.movie.heaven.been.VipJiexiUrlBeen;
 import com.movie.heaven.been.base.BaseCodeBeen;
 
-import f.p.a.f.c_2;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Every request sends the user's token and is registered with addDisposable. Each is also bound to
- * the view's lifecycle so it ends on DESTROY.
+ * Every request but getVipJieXiList sends the user's token and is registered with addDisposable.
+ * Each is also bound to the view's lifecycle so it ends on DESTROY.
  */
 public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
     
@@ -30,15 +32,15 @@ public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
         params.put("token", UserPrefs.getToken());
         params.put("title", title);
         params.put("url", url);
-        this.addDisposable(ApiServiceProxy.getInstance()
+        this.addDisposable(ApiRepository.getInstance()
                 .postCodeBody(RequestUtil.buildBody(params))
-                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), f.p.a.f.a_2.DESTROY))
-                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), c_2.DESTROY))
-                .f(new CommonSubscriber<BaseCodeBeen>(view) {
+                .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), FragmentEvent.DESTROY))
+                .subscribeWith(new CommonSubscriber<BaseCodeBeen>(view) {
                     @Override
                     public void onNext(BaseCodeBeen baseCodeBeen) {
                         super.onNext(baseCodeBeen);
-                        view.addMessage(baseCodeBeen.getMessage());
+                        ((VipJiexiContract.VipJiexiView) view).addMessage(baseCodeBeen.getMessage());
                     }
 
                     // CommonSubscriber's own onError is not called, so every failure shows this
@@ -58,12 +60,12 @@ public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
      */
     @Override
     public void disposeAll() {
-        this.addDisposable(ApiServiceProxy.getInstance()
+        this.addDisposable(ApiRepository.getInstance()
                 .fetchVipUrls(UserPrefs.getToken())
-                .a(RxUtils.baseCodeTransformer())
-                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), f.p.a.f.a_2.DESTROY))
-                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), c_2.DESTROY))
-                .f(new CommonSubscriber<List<VipJiexiUrlBeen>>(view) {
+                .compose(RxUtils.baseCodeTransformer())
+                .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), FragmentEvent.DESTROY))
+                .subscribeWith(new CommonSubscriber<List<VipJiexiUrlBeen>>(view) {
                     @Override
                     public void onNext(List<VipJiexiUrlBeen> vipJiexiUrlBeens) {
                         super.onNext(vipJiexiUrlBeens);
@@ -78,15 +80,15 @@ public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
      */
     @Override
     public void deleteMessage2(int vipId) {
-        this.addDisposable(ApiServiceProxy.getInstance()
+        this.addDisposable(ApiRepository.getInstance()
                 .fetchStatus(UserPrefs.getToken(), vipId)
-                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), f.p.a.f.a_2.DESTROY))
-                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), c_2.DESTROY))
-                .f(new CommonSubscriber<BaseCodeBeen>(view) {
+                .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), FragmentEvent.DESTROY))
+                .subscribeWith(new CommonSubscriber<BaseCodeBeen>(view) {
                     @Override
                     public void onNext(BaseCodeBeen baseCodeBeen) {
                         super.onNext(baseCodeBeen);
-                        view.deleteMessage(baseCodeBeen.getMessage());
+                        ((VipJiexiContract.VipJiexiView) view).deleteMessage(baseCodeBeen.getMessage());
                     }
 
                     @Override
@@ -108,20 +110,40 @@ public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
         params.put("title", name);
         params.put("url", curl);
 
-        this.addDisposable(ApiServiceProxy.getInstance()
+        this.addDisposable(ApiRepository.getInstance()
                 .postCodeBody(RequestUtil.buildBody(params))
-                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), f.p.a.f.a_2.DESTROY))
-                .a(f.p.a.e_2.a(view.getLifeCycleSubject(), c_2.DESTROY))
-                .f(new CommonSubscriber<BaseCodeBeen>(view) {
+                .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), FragmentEvent.DESTROY))
+                .subscribeWith(new CommonSubscriber<BaseCodeBeen>(view) {
                     @Override
                     public void onNext(BaseCodeBeen baseCodeBeen) {
                         super.onNext(baseCodeBeen);
-                        view.updataMessage(baseCodeBeen.getMessage());
+                        ((VipJiexiContract.VipJiexiView) view).updataMessage(baseCodeBeen.getMessage());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         view.onError(1, "网络错误，修改失败");
+                    }
+                }));
+    }
+
+    /**
+     * Fetches the official and the user's entries for a sign token, so a logged-out dialog still
+     * gets the official ones. Failures take CommonSubscriber's handling.
+     */
+    @Override
+    public void getVipJieXiList(String signToken) {
+        this.addDisposable(ApiRepository.getInstance()
+                .fetchVipUrls(signToken)
+                .compose(RxUtils.baseCodeTransformer())
+                .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), FragmentEvent.DESTROY))
+                .subscribeWith(new CommonSubscriber<List<VipJiexiUrlBeen>>(view) {
+                    @Override
+                    public void onNext(List<VipJiexiUrlBeen> vipJiexiUrlBeens) {
+                        super.onNext(vipJiexiUrlBeens);
+                        view.returnVipJieXiList(vipJiexiUrlBeens);
                     }
                 }));
     }

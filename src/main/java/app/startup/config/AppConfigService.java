@@ -1,8 +1,9 @@
 package app.startup.config;
 
-import app.api2.ApiServiceProxy;
+import app.api.client.ApiRepository;
 import app.api.client.CommonSubscriber;
 import app.config2.AppConstants;
+import app.config2.AppSettings;
 import app.core.ActivityStack;
 import app.core.EventBusUtil;
 import app.session.AppPrefs;
@@ -16,6 +17,8 @@ import app.util.ToastUtils;
 import app.util.ad.AdUtils;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.movie.heaven.app.MyApp;
 import com.movie.heaven.been.base.BaseConfigBeen;
 import com.movie.heaven.been.base.EventMessage;
@@ -35,7 +38,7 @@ public class AppConfigService {
     public int retryIndex = 0;
 
     private void loadAdKeyConfig() {
-        ApiServiceProxy.getInstance().fetchConfigs("app_ad_key")
+        ApiRepository.getInstance().fetchConfigs("app_ad_key")
                 .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
 
                     @Override
@@ -54,7 +57,7 @@ public class AppConfigService {
     }
 
     private void loadChannelConfig() {
-        ApiServiceProxy.getInstance().fetchConfigs("app_ad_switch_channel")
+        ApiRepository.getInstance().fetchConfigs("app_ad_switch_channel")
                 .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
                     @Override
                     public void onError(Throwable e) {
@@ -89,7 +92,7 @@ public class AppConfigService {
                     }
                 });
 
-        ApiServiceProxy.getInstance().fetchConfigs("app_parameter")
+        ApiRepository.getInstance().fetchConfigs("app_parameter")
                 .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
                     @Override
                     public void onNext(List<BaseConfigBeen> t) {
@@ -104,16 +107,18 @@ public class AppConfigService {
     }
 
     private void pingBaidu() {
-        if (!NetworkUtil.isNetworkAvailable()) {
+        if (!NetworkUtil.isNetworkConnected()) {
             LogUtils.log(TAG, "网络连接不可用");
             return;
         }
         // Current base URL first, then the fallback mirrors in order
-        String[] urls = {SettingsPrefs.getBaseUrl(), "http://api.mirror-a.example", "http://api2.mirror-a.example",
-                "http://api.mirror-b.example", "http://api2.mirror-b.example", "http://api.mirror-c.example",
-                "http://api2.mirror-c.example", "http://api2.mirror-d.example", "http://api2.mirror-e.example"};
+        String[] urls = {SettingsPrefs.getBaseUrl(), AppSettings.get("host.mirror.1", "http://api.mirror-a.example"),
+                AppSettings.get("host.mirror.2", "http://api2.mirror-a.example"), AppSettings.get("host.mirror.3", "http://api.mirror-b.example"),
+                AppSettings.get("host.mirror.4", "http://api2.mirror-b.example"), AppSettings.get("host.mirror.5", "http://api.mirror-c.example"),
+                AppSettings.get("host.mirror.6", "http://api2.mirror-c.example"), AppSettings.get("host.mirror.7", "http://api2.mirror-d.example"),
+                AppSettings.get("host.mirror.8", "http://api2.mirror-e.example")};
         LogUtils.log(TAG, "网络连接可用，开始ping百度");
-        ApiServiceProxy.getInstance().fetchText("https://www.baidu.com/")
+        ApiRepository.getInstance().fetchText(AppSettings.get("host.baidu", "https://www.baidu.com/"))
                 .subscribe(new CommonSubscriber<String>(null) {
                     @Override
                     public void onNext(String s) {
@@ -125,7 +130,7 @@ public class AppConfigService {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.showError("ping百度失败：" + e.getMessage());
+                        ToastUtils.show("ping百度失败：" + e.getMessage());
                     }
                 });
     }
@@ -135,7 +140,7 @@ public class AppConfigService {
     }
 
     public void loadSearchFilter() {
-        ApiServiceProxy.getInstance().fetchConfigs("search_filter")
+        ApiRepository.getInstance().fetchConfigs("search_filter")
                 .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
                     @Override
                     public void onNext(List<BaseConfigBeen> t) {
@@ -169,7 +174,7 @@ public class AppConfigService {
             final String baseUrl = urls[retryIndex];
             SettingsPrefs.setBaseUrl(baseUrl);
             LogUtils.log(TAG, "尝试请求: " + retryIndex + "--" + baseUrl);
-            ApiServiceProxy.getInstance().fetchText(baseUrl + "/heartbeat")
+            ApiRepository.getInstance().fetchText(baseUrl + "/heartbeat")
                     .subscribe(new CommonSubscriber<String>(null) {
                         @Override
                         public void onNext(String s) {
@@ -186,23 +191,23 @@ public class AppConfigService {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            ToastUtils.showError("ping失败：" + baseUrl + " " + e.getMessage());
+                            ToastUtils.show("ping失败：" + baseUrl + " " + e.getMessage());
                             retryIndex++;
                             if (retryIndex < urls.length) {
                                 pingBaseUrls(urls);
                             } else {
                                 retryIndex = 0;
                                 MainActivity activity = (MainActivity) ActivityStack.getInstance().getActivity(MainActivity.class);
-                                BasePopupView popupView = new f.i.b.b_2.a_2(activity)
-                                        .a(true)
-                                        .a("提示", "服务器正在升级维护，将很快为您恢复请耐心等待~\n\n" +
+                                BasePopupView popupView = new XPopup.Builder(activity)
+                                        .dismissOnBackPressed(true)
+                                        .asConfirm("提示", "服务器正在升级维护，将很快为您恢复请耐心等待~\n\n" +
                                                         "如果长时间出现此提示，请尝试重新下载APP",
                                                 "取消", "确定",
-                                                new f.i.b.f.c_2() {
+                                                new OnConfirmListener() {
                                                     @Override
-                                                    public void a() {
+                                                    public void onConfirm() {
                                                         String url = SettingsPrefs.getAppParams().getDownload_url();
-                                                        ToastUtils.showInfo("即将打开：" + url);
+                                                        ToastUtils.show("即将打开：" + url);
                                                         IntentUtils.startBrowser(activity, url);
                                                     }
                                                 }, null, false);

@@ -5,15 +5,15 @@ import androidx.annotation.NonNull;
 import com.xuexiang.xupdate.entity.PromptEntity;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
-import f.r.a.g.f_2;
-import f.r.a.g.g.e_2;
+import com.xuexiang.xupdate.proxy.IUpdateProxy;
+import com.xuexiang.xupdate.proxy.impl.DefaultUpdatePrompter;
 
 /**
  * @describe 对话框更新提示
  */
-public class DialogUpdatePrompter extends e_2 {
+public class DialogUpdatePrompter extends DefaultUpdatePrompter {
     @Override
-    public void a(@NonNull UpdateEntity updateEntity, @NonNull f_2 updateManager, @NonNull PromptEntity promptEntity) {
+    public void showPrompt(@NonNull UpdateEntity updateEntity, @NonNull IUpdateProxy updateManager, @NonNull PromptEntity promptEntity) {
         UpdateDialog.create(updateEntity, updateManager, promptEntity).show();
     }
 }

@@ -8,14 +8,22 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.movie.heaven.app.MyApp;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.movie.heaven.ui.main.MainActivity;
 import com.xuexiang.xupdate.entity.UpdateEntity;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
+import com.xuexiang.xupdate.utils.Md5Utils;
+import com.xuexiang.xupdate.utils.UpdateUtils;
 
-import f.h.a.l_2;
-import f.h.a.v;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.api.client.CommonSubscriber;
-import app.api2.ApiServiceProxy;
+import app.config2.AppSettings;
+import app.api.client.ApiRepository;
 import app.core.ActivityStack;
 import app.util.AdSwitch;
 import app.util.FileUtils;
@@ -24,7 +32,7 @@ import app.util.LogUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import g.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.Map;
@@ -33,21 +41,21 @@ import java.util.TreeMap;
 /**
  * 默认的更新下载服务
  */
-public class OkHttpUpdateService implements f.r.a.g.c_2 {
+public class OkHttpUpdateService implements IUpdateHttpService {
     public static final String LOG_TAG = "OKHttpUpdateHttpService";
-    public f.h.a.a_2 downloadTask;
+    public BaseDownloadTask downloadTask;
 
 
     @SuppressLint("CheckResult")
     @Override
-    public void a(@NonNull String url, @NonNull Map<String, Object> params, @NonNull f.r.a.g.c_2.a_2 callback) {
+    public void asyncGet(@NonNull String url, @NonNull Map<String, Object> params, @NonNull IUpdateHttpService.Callback callback) {
 
-        ApiServiceProxy.getInstance().fetchRawString().a(new CommonSubscriber<String>(null) {
+        ApiRepository.getInstance().fetchRawString().subscribe(new CommonSubscriber<String>(null) {
             @Override
             public void onNext(String s) {
 
                 super.onNext(s);
-                callback.a(s);
+                callback.onSuccess(s);
             }
 
             @Override
@@ -68,15 +76,15 @@ public class OkHttpUpdateService implements f.r.a.g.c_2 {
                 } else if (AdSwitch.isImj4()) {
                     prex = "imj4_nangua";
                 }
-                String url = "http://203.0.113.10/new_" + prex + "_update.json";
-                ApiServiceProxy.getInstance().fetchText(url)
-                        .b(new g_2<String>() {
+                String url = AppSettings.get("host.update", "http://203.0.113.10") + "/new_" + prex + "_update.json";
+                ApiRepository.getInstance().fetchText(url)
+                        .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
-                                callback.a(s);
+                                callback.onSuccess(s);
                             }
 
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 callback.onError(throwable);
@@ -95,13 +103,14 @@ public class OkHttpUpdateService implements f.r.a.g.c_2 {
     }
 
     @Override
-    public void b(@NonNull String url, @NonNull Map<String, Object> params, @NonNull f.r.a.g.c_2.a_2 callback) {
-
+    public void asyncPost(@NonNull String url, @NonNull Map<String, Object> params, @NonNull IUpdateHttpService.Callback callback) {
+        // MyApp sets isGet(false); the version check is one request whichever method is asked for.
+        asyncGet(url, params, callback);
     }
 
     @Override
-    public void a(@NonNull String downloadUrl, @NonNull final String path, @NonNull final String fileName,
-                  @NonNull final UpdateEntity updateEntity, @NonNull final f.r.a.g.c_2.b_2 callback) {
+    public void download(@NonNull String downloadUrl, @NonNull final String path, @NonNull final String fileName,
+                  @NonNull final UpdateEntity updateEntity, @NonNull final IUpdateHttpService.DownloadCallback callback) {
         LogUtils.log(LOG_TAG, "url: " + downloadUrl + "\npath:" + path + "\nfileName：" + fileName);
 
         String saveRealPath = path + File.separator + fileName;
@@ -113,50 +122,50 @@ public class OkHttpUpdateService implements f.r.a.g.c_2 {
         String md5 = updateEntity.getMd5();
         boolean exist = FileUtils.exists(file);
         if (exist && StringUtils.isEmpty(md5)
-                || exist && !StringUtils.isEmpty(md5) && md5.equalsIgnoreCase(f.r.a.i.d_2.a(file))) {
+                || exist && !StringUtils.isEmpty(md5) && md5.equalsIgnoreCase(Md5Utils.getFileMD5(file))) {
             LogUtils.log(LOG_TAG, "文件存在&&md5一致 直接回调安装 callback.onSuccess(file);");
-            callback.a(file);
+            callback.onSuccess(file);
             return;
         }
-        boolean isConnectNet = f.r.a.i.g_2.a(MyApp.getContext());
+        boolean isConnectNet = UpdateUtils.checkNetwork(MyApp.getContext());
         if (!isConnectNet) {
             ToastUtils.show("网络连接不可用");
             return;
         }
-        v.b(MyApp.getContext());
-        downloadTask = v.m().a(downloadUrl);
-        downloadTask.a(targetPath)
-                .a(true)
-                .c(new f.h.a.a_2.a_3() {
+        FileDownloader.setup(MyApp.getContext());
+        downloadTask = FileDownloader.getImpl().create(downloadUrl);
+        downloadTask.setPath(targetPath)
+                .setForceReDownload(true)
+                .addFinishListener(new BaseDownloadTask.FinishListener() {
                     @Override
-                    public void a(f.h.a.a_2 bigFileDownTask) {
+                    public void over(BaseDownloadTask bigFileDownTask) {
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 LogUtils.log(LOG_TAG, "over：下载完成 开始安装");
-                                File file = new File(bigFileDownTask.b());
-                                callback.a(file);
+                                File file = new File(bigFileDownTask.getTargetFilePath());
+                                callback.onSuccess(file);
                             }
                         });
                     }
                 })
-                .a(new l_2() {
+                .setListener(new FileDownloadListener() {
 
                     @Override
-                    public void a(f.h.a.a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+                    public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
                         LogUtils.log(LOG_TAG, "connected");
                         callback.onStart();
                     }
 
                     @Override
-                    public void b(f.h.a.a_2 task, int soFarBytes, int totalBytes) {
+                    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         LogUtils.log(LOG_TAG, "pending");
                         callback.onStart();
                     }
 
                     @Override
-                    public void c(f.h.a.a_2 task, int soFarBytes, int totalBytes) {
+                    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // fall back to the entity's size when the total is reported as -1
                         if (totalBytes == -1) {
                             try{
@@ -169,50 +178,50 @@ public class OkHttpUpdateService implements f.r.a.g.c_2 {
 
                         float progress = (float) soFarBytes / totalBytes;
                         LogUtils.log(LOG_TAG, "progress:" + progress + "---totalBytes" + totalBytes);
-                        callback.a(progress, totalBytes);
+                        callback.onProgress(progress, totalBytes);
                     }
 
                     @Override
-                    public void d(f.h.a.a_2 task) {
+                    public void warn(BaseDownloadTask task) {
                         LogUtils.log(LOG_TAG, "warn--:在下载队列中(正在等待/正在下载)已经存在相同下载连接与相同存储路径的任务");
                     }
 
                     @Override
-                    public void a(f.h.a.a_2 task) {
+                    public void blockComplete(BaseDownloadTask task) {
                         LogUtils.log(LOG_TAG, "blockComplete");
                     }
 
                     @Override
-                    public void b(f.h.a.a_2 task) {
+                    public void completed(BaseDownloadTask task) {
                         LogUtils.log(LOG_TAG, "completed");
                     }
 
                     @Override
-                    public void a(f.h.a.a_2 task, Throwable e, int retryingTimes, int soFarBytes) {
+                    public void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
                         LogUtils.log(LOG_TAG, "retry");
                     }
 
                     @Override
-                    public void a(f.h.a.a_2 task, int soFarBytes, int totalBytes) {
+                    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         LogUtils.log(LOG_TAG, "paused");
                     }
 
                     @Override
-                    public void a(f.h.a.a_2 task, Throwable e) {
+                    public void error(BaseDownloadTask task, Throwable e) {
                         LogUtils.log(LOG_TAG, "error" + e.getMessage());
 
                         callback.onError(e);
                         MainActivity mainActivity = (MainActivity) ActivityStack.getInstance().getActivity(MainActivity.class);
 
-                        new f.i.b.b_2.a_2(mainActivity)
-                                .a("提示", "在线更新出错，请前往浏览器下载最新版APP！",
-                                        "取消", "确定", new f.i.b.f.c_2() {
+                        new XPopup.Builder(mainActivity)
+                                .asConfirm("提示", "在线更新出错，请前往浏览器下载最新版APP！",
+                                        "取消", "确定", new OnConfirmListener() {
                                             @Override
-                                            public void a() {
+                                            public void onConfirm() {
 
                                                 IntentUtils.startBrowser((Context) mainActivity, updateEntity.getDownloadBrowser());
                                             }
-                                        }, new f.i.b.f.a_2() {
+                                        }, new OnCancelListener() {
                                             @Override
                                             public void onCancel() {
 
@@ -225,7 +234,7 @@ public class OkHttpUpdateService implements f.r.a.g.c_2 {
 
 
     @Override
-    public void a(@NonNull String url) {
+    public void cancelDownload(@NonNull String url) {
         LogUtils.log(LOG_TAG, "cancelDownload: " + url);
     }
 

@@ -21,19 +21,24 @@ import androidx.core.content.ContextCompat;
 import com.movie.heaven.R;
 import com.xuexiang.xupdate.entity.PromptEntity;
 import com.xuexiang.xupdate.entity.UpdateEntity;
+import com.xuexiang.xupdate._XUpdate;
+import com.xuexiang.xupdate.proxy.IUpdateProxy;
+import com.xuexiang.xupdate.service.OnFileDownloadListener;
+import com.xuexiang.xupdate.utils.ColorUtils;
+import com.xuexiang.xupdate.utils.DrawableUtils;
+import com.xuexiang.xupdate.utils.UpdateUtils;
+import com.xuexiang.xupdate.widget.BaseDialog;
 import com.xuexiang.xupdate.widget.NumberProgressBar;
 
 import app.util.IntentUtils;
 import app.util.StringUtils;
-import f.r.a.g.f_2;
-import f.r.a.i.g_2;
 
 import java.io.File;
 
 /**
  * @desc 更新弹窗
  */
-public class UpdateDialog extends f.r.a.j.a_2 implements View.OnClickListener {
+public class UpdateDialog extends BaseDialog implements View.OnClickListener {
     public ImageView topImage;
     public TextView titleText;
     public TextView updateInfoText;
@@ -46,19 +51,19 @@ public class UpdateDialog extends f.r.a.j.a_2 implements View.OnClickListener {
     public ImageView closeImage;
 
     public UpdateEntity updateEntity;
-    public f_2 updateManager;
+    public IUpdateProxy updateManager;
     public PromptEntity promptEntity;
 
 
     @Override
     public void show() {
-        f.r.a.d_2.a(true);
+        _XUpdate.setIsShowUpdatePrompter(true);
         super.show();
     }
 
     @Override
     public void dismiss() {
-        f.r.a.d_2.a(false);
+        _XUpdate.setIsShowUpdatePrompter(false);
         super.dismiss();
     }
 
@@ -67,7 +72,7 @@ public class UpdateDialog extends f.r.a.j.a_2 implements View.OnClickListener {
     }
 
     @Override
-    public void b() {
+    public void initViews() {
         topImage = (ImageView) findViewById(R.id.iv_top);
         titleText = (TextView) findViewById(R.id.tv_title);
         updateInfoText = (TextView) findViewById(R.id.tv_update_info);
@@ -81,7 +86,7 @@ public class UpdateDialog extends f.r.a.j.a_2 implements View.OnClickListener {
     }
 
     @Override
-    public void a() {
+    public void initListeners() {
         updateButton.setOnClickListener(this);
         backgroundUpdateButton.setOnClickListener(this);
         closeImage.setOnClickListener(this);
@@ -91,7 +96,7 @@ public class UpdateDialog extends f.r.a.j.a_2 implements View.OnClickListener {
         setCanceledOnTouchOutside(false);
     }
 
-    public static UpdateDialog create(@NonNull UpdateEntity updateEntity, @NonNull f_2 updateManager, PromptEntity promptEntity) {
+    public static UpdateDialog create(@NonNull UpdateEntity updateEntity, @NonNull IUpdateProxy updateManager, PromptEntity promptEntity) {
         UpdateDialog dialog = new UpdateDialog(updateManager.getContext());
         dialog.setUpdateManager(updateManager)
                 .setUpdateEntity(updateEntity)
@@ -102,9 +107,9 @@ public class UpdateDialog extends f.r.a.j.a_2 implements View.OnClickListener {
 
     private void bindUpdateInfo(UpdateEntity updateEntity) {
         String versionName = updateEntity.getVersionName();
-        String updateInfo = g_2.a(getContext(), updateEntity);
+        String updateInfo = UpdateUtils.getDisplayUpdateInfo(getContext(), updateEntity);
         updateInfoText.setText(updateInfo);
-        titleText.setText(String.format(b(R.string.xupdate_lab_ready_update), versionName));
+        titleText.setText(String.format(getString(R.string.xupdate_lab_ready_update), versionName));
         if (updateEntity.isForce()) {
             closeLayout.setVisibility(View.GONE);
         } else {
@@ -120,7 +125,7 @@ public class UpdateDialog extends f.r.a.j.a_2 implements View.OnClickListener {
         }
     }
 
-    public UpdateDialog setUpdateManager(f_2 updateManager) {
+    public UpdateDialog setUpdateManager(IUpdateProxy updateManager) {
         this.updateManager = updateManager;
         return this;
     }
@@ -138,7 +143,7 @@ public class UpdateDialog extends f.r.a.j.a_2 implements View.OnClickListener {
 
     private void setTheme(@ColorInt int themeColor, @DrawableRes int topResId) {
         if (themeColor == -1) {
-            themeColor = f.r.a.i.b_2.a(getContext(), R.color.xupdate_default_theme_color);
+            themeColor = ColorUtils.getColor(getContext(), R.color.xupdate_default_theme_color);
         }
 
         if (topResId == -1) {
@@ -152,8 +157,8 @@ public class UpdateDialog extends f.r.a.j.a_2 implements View.OnClickListener {
         if (topImage != null) {
             topImage.setImageResource(topResId);
         }
-        Drawable normalDrawable = f.r.a.i.c_2.a(g_2.a(4, getContext()), themeColor);
-        Drawable backgroundDrawable = f.r.a.i.c_2.a(g_2.a(4, getContext()), themeColor);
+        Drawable normalDrawable = DrawableUtils.getDrawable(UpdateUtils.dip2px(4, getContext()), themeColor);
+        Drawable backgroundDrawable = DrawableUtils.getDrawable(UpdateUtils.dip2px(4, getContext()), themeColor);
         updateButton.setBackgroundDrawable(normalDrawable);
         backgroundUpdateButton.setBackgroundDrawable(backgroundDrawable);
         progressBar.setProgressTextColor(themeColor);
@@ -176,14 +181,14 @@ public class UpdateDialog extends f.r.a.j.a_2 implements View.OnClickListener {
             }
 
         } else if (i == R.id.btn_background_update) {
-            updateManager.b();
+            updateManager.backgroundDownload();
             dismiss();
 
         } else if (i == R.id.iv_close) {
             dismiss();
 
         } else if (i == R.id.tv_ignore) {
-            g_2.c(getContext(), updateEntity.getVersionName());
+            UpdateUtils.saveIgnoreVersion(getContext(), updateEntity.getVersionName());
             dismiss();
 
         } else if (i == R.id.tv_browser) {
@@ -192,20 +197,20 @@ public class UpdateDialog extends f.r.a.j.a_2 implements View.OnClickListener {
     }
 
     private void performUpdate() {
-        if (g_2.b(updateEntity)) {
+        if (UpdateUtils.isApkDownloaded(updateEntity)) {
             startDownload();
             if (!updateEntity.isForce()) {
                 dismiss();
             } else {
-                showInstallButton(g_2.a(updateEntity));
+                showInstallButton(UpdateUtils.getApkFileByUpdateEntity(updateEntity));
             }
         } else {
-            updateManager.a(updateEntity, downloadListener);
+            updateManager.startDownload(updateEntity, downloadListener);
         }
     }
 
     private void startDownload() {
-        f.r.a.d_2.b(getContext(), g_2.a(updateEntity), updateEntity.getDownLoadEntity());
+        _XUpdate.startInstallApk(getContext(), UpdateUtils.getApkFileByUpdateEntity(updateEntity), updateEntity.getDownLoadEntity());
     }
 
     private void showInstallButton(File file) {
@@ -221,10 +226,10 @@ public class UpdateDialog extends f.r.a.j.a_2 implements View.OnClickListener {
     }
 
     private void installApk(File file) {
-        f.r.a.d_2.b(getContext(), file, updateEntity.getDownLoadEntity());
+        _XUpdate.startInstallApk(getContext(), file, updateEntity.getDownLoadEntity());
     }
 
-    public f.r.a.h.a_2 downloadListener = new f.r.a.h.a_2() {
+    public OnFileDownloadListener downloadListener = new OnFileDownloadListener() {
         @Override
         public void onStart() {
             if (!UpdateDialog.this.isShowing()) {
@@ -240,7 +245,7 @@ public class UpdateDialog extends f.r.a.j.a_2 implements View.OnClickListener {
         }
 
         @Override
-        public void a(float progress, long total) {
+        public void onProgress(float progress, long total) {
             if (!UpdateDialog.this.isShowing()) {
                 return;
             }
@@ -249,7 +254,7 @@ public class UpdateDialog extends f.r.a.j.a_2 implements View.OnClickListener {
         }
 
         @Override
-        public boolean a(File file) {
+        public boolean onCompleted(File file) {
             if (!UpdateDialog.this.isShowing()) {
                 return true;
             }

@@ -1,12 +1,13 @@
 package app.update.http;
 
 import com.xuexiang.xupdate.entity.UpdateEntity;
+import com.xuexiang.xupdate.proxy.IUpdateParser;
 
 import app.util.JsonUtils;
 
-public class UpdateParser implements f.r.a.g.d_2 {
+public class UpdateParser implements IUpdateParser {
     @Override
-    public UpdateEntity a(String json) throws Exception {
+    public UpdateEntity parseJson(String json) throws Exception {
         UpdateEntity updateEntity = JsonUtils.fromJson(json, UpdateEntity.class);
         updateEntity.setSize(updateEntity.getSize() * 1024);
         return updateEntity;

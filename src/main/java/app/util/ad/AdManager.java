@@ -188,14 +188,14 @@ public class AdManager {
      */
     public void showGdtSplash(Activity activity, ViewGroup container) {
         // Without both the splash id and the app key, the method returns before touching
-        // debugFlagJ or the container.
+        // debugFlag or the container.
         if (StringUtils.isEmpty(AdUtils.getAdKeyConfig().getTx_splash_id()) || StringUtils.isEmpty(AdUtils.getAdKeyConfig().getTx_app_key())) {
             return;
         }
 
         // Raised before the request so it covers loading as well as display. Dismissal and load
         // failure clear it.
-        AppConstants.debugFlagJ=true;
+        AppConstants.debugFlag=true;
         // Made visible before fetchAndShowIn so the SDK draws into a shown view. Only
         // onADDismissed hides it again.
         container.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class AdManager {
 
             @Override
             public void onADPresent() {
-                AppConstants.debugFlagJ=true;
+                AppConstants.debugFlag=true;
                 LogUtils.log(TAG + GDT_TAG_SUFFIX, "开屏：SplashADPresent");
                 // Stores the splash display time when the ad appears, not when it was requested.
                 AppPrefs.saveAdTimeSplash();
@@ -222,7 +222,7 @@ public class AdManager {
             @Override
             public void onADDismissed() {
                 LogUtils.log(TAG + GDT_TAG_SUFFIX, "开屏：SplashADDismissed");
-                AppConstants.debugFlagJ=false;
+                AppConstants.debugFlag=false;
                 container.setVisibility(View.GONE);
                 if (getSplashCallback() != null) {
                     // Callers are notified through the static callback, which may have been
@@ -236,7 +236,7 @@ public class AdManager {
                 LogUtils.log(TAG + GDT_TAG_SUFFIX, "开屏：" + String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", error.getErrorCode(), error.getErrorMsg()));
                 // On load failure only the flag and the callback change; the container keeps its
                 // visibility.
-                AppConstants.debugFlagJ=false;
+                AppConstants.debugFlag=false;
                 if (getSplashCallback() != null) {
                     getSplashCallback().onDismiss();
                 }
@@ -287,13 +287,13 @@ public class AdManager {
             return;
         }
 
-        // With no manager from AdSdkHolder, the method returns before raising debugFlagJ or
+        // With no manager from AdSdkHolder, the method returns before raising debugFlag or
         // showing the container.
         TTAdManager mTTAdManager = AdSdkHolder.getAdManager();
         if (mTTAdManager == null) {
             return;
         }
-        AppConstants.debugFlagJ=true;
+        AppConstants.debugFlag=true;
         container.setVisibility(View.VISIBLE);
         TTAdNative mTTAdNative = mTTAdManager.createAdNative(activity);
         // Called on every splash request; the SDK decides whether a prompt is needed.
@@ -313,7 +313,7 @@ public class AdManager {
                 LogUtils.log(TAG + TT_TAG_SUFFIX, "开屏：onError: " + message);
                 //加载失败时，若广点通开屏未启用则启动广点通开屏作为备用
                 if (!AdUtils.getAdShowConfig().isTx_splash()) {
-                    AppConstants.debugFlagJ=false;
+                    AppConstants.debugFlag=false;
                     LogUtils.log(TAG + TT_TAG_SUFFIX, "开屏：错误：启动备用-广点通开屏");
                     // The fallback draws into the same activity and container this request was
                     // using.
@@ -329,7 +329,7 @@ public class AdManager {
             public void onTimeout() {
                 LogUtils.log(TAG + TT_TAG_SUFFIX, "开屏：onTimeout:加载超时");
                 // Reached when no ad arrives within the 3000 ms passed to loadSplashAd.
-                AppConstants.debugFlagJ=false;
+                AppConstants.debugFlag=false;
                 if (getSplashCallback() != null) {
                     getSplashCallback().onDismiss();
                 }
@@ -360,7 +360,7 @@ public class AdManager {
                     @Override
                     public void onAdShow(View view, int type) {
                         LogUtils.log(TAG + TT_TAG_SUFFIX, "onAdShow：开屏广告展示");
-                        AppConstants.debugFlagJ=true;
+                        AppConstants.debugFlag=true;
                         // The display time is saved on show, as in the GDT splash path.
                         AppPrefs.saveAdTimeSplash();
                     }
@@ -368,7 +368,7 @@ public class AdManager {
                     @Override
                     public void onAdSkip() {
                         LogUtils.log(TAG + TT_TAG_SUFFIX, "onAdSkip：开屏广告跳过");
-                        AppConstants.debugFlagJ=false;
+                        AppConstants.debugFlag=false;
                         // Skip and countdown end both hide the container, clear the flag and
                         // notify the caller. Within this listener, they are the only ends of a
                         // loaded splash.
@@ -381,7 +381,7 @@ public class AdManager {
                     @Override
                     public void onAdTimeOver() {
                         LogUtils.log(TAG + TT_TAG_SUFFIX, "onAdTimeOver：开屏广告倒计时结束");
-                        AppConstants.debugFlagJ=false;
+                        AppConstants.debugFlag=false;
                         container.setVisibility(View.GONE);
                         if (getSplashCallback() != null) {
                             getSplashCallback().onDismiss();

@@ -2,15 +2,26 @@ package app.web.server;
 
 import android.content.Context;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import java.io.IOException;
 
 /**
  * 路由处理器
  */
-public final class PlayerRouteHandler extends f.s.a.k.i.c_2 {
+public final class PlayerRouteHandler extends MappingHandler {
     public Object handler;
 
-    public PlayerRouteHandler(Object h, f.s.a.k.j.b_2 r, f.s.a.k.j.a_2 p, boolean i) {
+    public PlayerRouteHandler(Object h, Mapping r, Addition p, boolean i) {
         super(h, r, p, i);
         this.handler = h;
     }
@@ -20,31 +31,31 @@ public final class PlayerRouteHandler extends f.s.a.k.i.c_2 {
      * for the handler's fixed forward URL.
      */
     @Override
-    public f.s.a.k.k.c_2 a(f.s.a.l.c_2 request, f.s.a.l.d_2 response) throws IOException {
-        Context context = (Context) request.a("android.context");
-        String path = request.b();
+    public View handle(HttpRequest request, HttpResponse response) throws IOException {
+        Context context = (Context) request.getAttribute("android.context");
+        String path = request.getPath();
 
-        f.s.a.l.b_2 method = request.getMethod();
+        HttpMethod method = request.getMethod();
 
-        f.s.a.k.e_2 converter = null;
-        Object obj = request.a("http.message.converter");
+        MessageConverter converter = null;
+        Object obj = request.getAttribute("http.message.converter");
         // converter stays null when the attribute is missing or of another type.
-        if (obj != null && obj instanceof f.s.a.k.e_2) {
-            converter = (f.s.a.k.e_2) obj;
+        if (obj != null && obj instanceof MessageConverter) {
+            converter = (MessageConverter) obj;
         }
 
-        f.s.a.l.p.c_2 multipartRequest = null;
-        if (request instanceof f.s.a.l.p.c_2) {
-            multipartRequest = (f.s.a.l.p.c_2) request;
+        MultipartRequest multipartRequest = null;
+        if (request instanceof MultipartRequest) {
+            multipartRequest = (MultipartRequest) request;
         }
 
-        if (method.a()) {
-            request.t();
+        if (method.allowBody()) {
+            request.getBody();
         }
 
         String forwardUrl = null;
 
-        a(path);
+        getPathVariable(path);
 
         try {
             // Assumes the handler is a PlayerPageHandler, as WebRouteModule supplies. Any other
@@ -53,7 +64,7 @@ public final class PlayerRouteHandler extends f.s.a.k.i.c_2 {
         } catch (Throwable e) {
             throw e;
         }
-        f.s.a.k.k.c_2 view = new f.s.a.k.k.b_2(false, forwardUrl);
+        View view = new ObjectView(false, forwardUrl);
 
         return view;
     }

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import app.util.StorageUtils;
 
+import com.yanzhenjie.andserver.framework.config.Multipart;
+import com.yanzhenjie.andserver.framework.config.WebConfig;
+import com.yanzhenjie.andserver.framework.website.StorageWebsite;
+
 import com.movie.heaven.app.MyApp;
 
 import java.io.File;
@@ -12,23 +16,23 @@ import java.io.File;
  * Points the server at the external cache path and builds a disk cache inside the app's internal
  * cache directory.
  */
-public class UploadCacheConfig implements f.s.a.k.h.c_2 {
+public class UploadCacheConfig implements WebConfig {
 
     @Override
-    public void a(Context context, f.s.a.k.h.c_2.a_2 configBuilder) {
+    public void onConfig(Context context, WebConfig.Delegate configBuilder) {
         //设置本地缓存
 
-        configBuilder.a(
-                new f.s.a.k.l.d_2(StorageUtils.getExternalCachePath(MyApp.getContext())));
+        configBuilder.addWebsite(
+                new StorageWebsite(StorageUtils.getExternalCachePath(MyApp.getContext())));
 
         File cacheDir = new File(context.getCacheDir(), "_server_upload_cache_");
         // Sizes are in bytes: 20 MiB (20,971,520), 5 MiB (5,242,880) and 10 KiB (10,240).
-        f.s.a.k.h.b_2 diskCache = f.s.a.k.h.b_2.e()
-                .a(20 * 1024 * 1024L)       // 单位 字节
-                .b(5 * 1024 * 1024L)
-                .a(10 * 1024)
-                .a(cacheDir)
-                .a();
-        configBuilder.a(diskCache);
+        Multipart diskCache = Multipart.newBuilder()
+                .allFileMaxSize(20 * 1024 * 1024L)       // 单位 字节
+                .fileMaxSize(5 * 1024 * 1024L)
+                .maxInMemorySize(10 * 1024)
+                .uploadTempDir(cacheDir)
+                .build();
+        configBuilder.setMultipart(diskCache);
     }
 }

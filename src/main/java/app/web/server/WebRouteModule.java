@@ -1,6 +1,11 @@
 package app.web.server;
 
-import f.s.a.k.j.f_2;
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Method;
+import com.yanzhenjie.andserver.framework.mapping.Path;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,31 +13,31 @@ import java.util.Map;
 /**
  * 服务器路由模块
  */
-public final class WebRouteModule extends f.s.a.k.i.b_2 {
+public final class WebRouteModule extends MappingAdapter {
 
     public PlayerPageHandler indexHandler = new PlayerPageHandler();
 
     /**
      * LinkedHashMap keeps routes in the order they were put.
      */
-    public Map<f.s.a.k.j.b_2, f.s.a.k.i.e_2> routeMap = new LinkedHashMap<>();
+    public Map<Mapping, RequestHandler> routeMap = new LinkedHashMap<>();
 
     /**
      * Registers a single route: GET on "/", with an empty parameter condition.
      */
     public WebRouteModule() {
-        f.s.a.k.j.b_2 requestMapping0 = new f.s.a.k.j.b_2();
-        f_2 cpatternsRequestCondition0 = new f_2();
-        cpatternsRequestCondition0.a("/");
-        requestMapping0.a(cpatternsRequestCondition0);
-        f.s.a.k.j.c_2 crequestMethodsRequestCondition0 = new f.s.a.k.j.c_2();
-        crequestMethodsRequestCondition0.a("GET");
-        requestMapping0.a(crequestMethodsRequestCondition0);
-        f.s.a.k.j.a_2 cparamsRequestCondition0 = new f.s.a.k.j.a_2();
+        Mapping requestMapping0 = new Mapping();
+        Path cpatternsRequestCondition0 = new Path();
+        cpatternsRequestCondition0.addRule("/");
+        requestMapping0.setPath(cpatternsRequestCondition0);
+        Method crequestMethodsRequestCondition0 = new Method();
+        crequestMethodsRequestCondition0.addRule("GET");
+        requestMapping0.setMethod(crequestMethodsRequestCondition0);
+        Addition cparamsRequestCondition0 = new Addition();
 
-        // Passing a() means the route and a() share one PlayerPageHandler instance.
+        // Passing getHost() means the route and getHost() share one PlayerPageHandler instance.
         PlayerRouteHandler playerRouteHandler = new PlayerRouteHandler(
-                a(),
+                getHost(),
                 requestMapping0,
                 cparamsRequestCondition0,
                 false);
@@ -41,12 +46,12 @@ public final class WebRouteModule extends f.s.a.k.i.b_2 {
     }
 
     @Override
-    public Map<f.s.a.k.j.b_2, f.s.a.k.i.e_2> b() {
+    public Map<Mapping, RequestHandler> getMappingMap() {
         return routeMap;
     }
 
     @Override
-    public PlayerPageHandler a() {
+    public PlayerPageHandler getHost() {
         return indexHandler;
     }
 }

@@ -18,16 +18,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.c0;
-import l.c_2;
-import l.e0;
-import l.e_2;
-import l.f0;
-import l.f_2;
-import l.v;
-import l.w;
-import l.x;
-import l.z;
+import okhttp3.Request;
+import okhttp3.Cache;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.ResponseBody;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 /**
  * 嗅探工具类
@@ -130,24 +130,24 @@ public class DetectedVideoUtil {
      *
      * @param response
      */
-    public void getResponseHeader(e0 response) {
-        f0 body = response.b();
-        // Returns without reporting when there is no body or no media type. Only the type pair
-        // decides whether a response counts as video.
+    public void getResponseHeader(Response response) {
+        ResponseBody body = response.body();
+        // Returns without reporting when there is no body or no media type. The response URL and
+        // its media type decide whether it counts as video.
         if (body == null) return;
-        x mediaType = body.contentType();
+        MediaType mediaType = body.contentType();
         long responseLength = body.contentLength();
         if (mediaType == null) return;
-        String type = mediaType.c();
-        String subtype = mediaType.b();//contentType
-        v mUrl = response.W().h();
+        String type = mediaType.type();
+        String subtype = mediaType.subtype();//contentType
+        HttpUrl mUrl = response.request().url();
         SnifferLogUtil.e(TAG, "判断Response：type：" + type + "----subtype：" + subtype + "----" + mUrl);
 
         //判断请求资源 是否为视频
-        boolean isVideo = VideoFormatUtil.detectVideoFormat(type, subtype);
+        boolean isVideo = VideoFormatUtil.detectVideoFormat(mUrl.toString(), type + "/" + subtype);
         if (isVideo) {
             sendHandlerVideo(currentUrl, XWebUtils.getFormatedFileSize(responseLength),
-                    mUrl.toString(), type);
+                    mUrl.toString(), subtype.contains("mpegurl") ? "m3u8" : subtype);
         }
     }
 
@@ -190,19 +190,23 @@ public class DetectedVideoUtil {
             } else {
                 SnifferLogUtil.e(TAG, "网络请求：" + extension + "----" + resUrl);
                 //网络请求判断url资源类型
-                c0 request = new c0.a_2().b(resUrl).a();
-                getOkHttpClient().a(request).a(new f_2() {
+                Request request = new Request.Builder().url(resUrl).build();
+                getOkHttpClient().newCall(request).enqueue(new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         // Failures are only logged. The resource is then neither reported nor
                         // retried.
-                        SnifferLogUtil.e(TAG, "网络请求失败: " + e.getMessage() + "----" + call.request().h());
+                        SnifferLogUtil.e(TAG, "网络请求失败: " + e.getMessage() + "----" + call.request().url());
                     }
 
                     @Override
-                    public void onResponse(e_2 call, e0 response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         SnifferLogUtil.e(TAG, "网络请求成功: ");
-                        getResponseHeader(response);
+                        try {
+                            getResponseHeader(response);
+                        } finally {
+                            response.close();
+                        }
                     }
                 });
             }
@@ -238,29 +242,35 @@ public class DetectedVideoUtil {
     }
 
 
-    private z getOkHttpClient() {
+    /**
+     * One client, and so one Cache on the cache directory, shared by every sniffer.
+     */
+    private static OkHttpClient sOkHttpClient;
+
+    private static synchronized OkHttpClient getOkHttpClient() {
+        if (sOkHttpClient != null) return sOkHttpClient;
         // 10 * 1024 * 1024 = 10,485,760 bytes, passed together with the app cache directory.
         int cacheSize = 10 * 1024 * 1024;
-        c_2 mInternalCache = new c_2(SnifferAidlUtil.getContext().getCacheDir(), cacheSize);
+        Cache mInternalCache = new Cache(SnifferAidlUtil.getContext().getCacheDir(), cacheSize);
 
-        z.b_2 builder = new z.b_2();
-        builder.a(SnifferAidlUtil.loggingInterceptor)
-                .c(true)
-                .a(new XInterceptor.CommonNoNetCache(40320))//离线缓存
-                .b(new XInterceptor.CommonNetCache(20))//在线缓存
-                .a(new w() {
-                    //每个请求的响应都判断是否为视频资源
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(SnifferAidlUtil.loggingInterceptor)
+                .retryOnConnectionFailure(true)
+                .addInterceptor(new XInterceptor.CommonNoNetCache(40320))//离线缓存
+                .addNetworkInterceptor(new XInterceptor.CommonNetCache(20))//在线缓存
+                .addInterceptor(new Interceptor() {
+                    // The response is judged once, in onResponse of the sniffer that made the call.
                     @Override
-                    public e0 intercept(w.a_2 chain) throws IOException {
-                        c0 request = chain.request();
-                        e0 response = chain.a(request);
-                        getResponseHeader(response);
+                    public Response intercept(Interceptor.Chain chain) throws IOException {
+                        Request request = chain.request();
+                        Response response = chain.proceed(request);
                         return response;
                     }
                 })
-                .a(mInternalCache);
-        builder.b(10, TimeUnit.SECONDS).d(20, TimeUnit.SECONDS).e(20, TimeUnit.SECONDS).a(Proxy.NO_PROXY);
-        return builder.a();
+                .cache(mInternalCache);
+        builder.connectTimeout(10, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS).proxy(Proxy.NO_PROXY);
+        sOkHttpClient = builder.build();
+        return sOkHttpClient;
     }
 
     public void setOnDetectedListener(OnDetectedListener onDetectedListener) {

@@ -20,6 +20,8 @@ import com.cylavex.xwebview.SnifferBaseActivity;
 import com.cylavex.xwebview.util.SnifferLogUtil;
 import com.cylavex.xwebview.util.webutil.XWebUtils;
 
+import app.util.ScreenUtils;
+
 /**
  * Describe: 空的Activity，用于webView的嗅探操作，默认为1像素的Activity，避免遮挡父Activity的交互
  */
@@ -55,7 +57,7 @@ public class EmptySnifferWebActivity extends SnifferBaseActivity {
         params.x = 0;
         params.y = 0;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = XWebUtils.dipToPx(this, 1);
+        params.height = ScreenUtils.dpToPx(1);
         window.setAttributes(params);
 
         // The extra may be absent; the fragment then gets a null URL.

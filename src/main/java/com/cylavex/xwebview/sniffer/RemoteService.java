@@ -14,8 +14,9 @@ import com.cylavex.xwebview.IRemoteService;
 import com.cylavex.xwebview.IRemoteServiceCallback;
 import com.cylavex.xwebview.IService;
 import com.cylavex.xwebview.been.SnifferVideoInfoBeen;
-import com.cylavex.xwebview.util.ActivityStackManager;
 import com.cylavex.xwebview.util.SnifferLogUtil;
+
+import app.core.ActivityStack;
 
 /**
  * Describe: 远程服务
@@ -99,7 +100,7 @@ public class RemoteService extends Service {
         @Override
         public boolean isRunSnifferActivity_Client() throws RemoteException {
             // This checks the activity stack of the service's process, not the caller's.
-            return ActivityStackManager.getInstance().isActivityRun(EmptySnifferWebActivity.class);
+            return ActivityStack.getInstance().isActivityAlive(EmptySnifferWebActivity.class);
         }
 
         /**

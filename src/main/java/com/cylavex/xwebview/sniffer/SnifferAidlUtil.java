@@ -19,8 +19,9 @@ import com.cylavex.xwebview.IRemoteServiceCallback;
 import com.cylavex.xwebview.IService;
 import com.cylavex.xwebview.been.SnifferVideoInfoBeen;
 import com.cylavex.xwebview.util.SnifferLogUtil;
-import com.cylavex.xwebview.util.webutil.HttpLoggingInterceptor;
 import com.cylavex.xwebview.util.webutil.XWebUtils;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * AIDL操作
@@ -293,6 +294,8 @@ public class SnifferAidlUtil {
         mContext = context;
         //初始化第一优先初始化调试模式
         XWebUtils.syncIsDebug(context);
+        SnifferLogUtil.LOG_ENABLE = XWebUtils.isDebug();
+        SnifferLogUtil.package_name = XWebUtils.getPackageName(context);
         loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String s) {

@@ -11,11 +11,11 @@ import com.cylavex.xwebview.util.webutil.XWebUtils;
  */
 public class SnifferLogUtil {
     /**
-     * Both fields are set once, when the class is first loaded. Neither is final, so they can be
-     * reassigned later.
+     * Both fields are set when the class is first loaded and again by SnifferAidlUtil.init, so
+     * the class also works when it is loaded before init.
      */
     public static boolean LOG_ENABLE = XWebUtils.isDebug();
-    public static String package_name = XWebUtils.getAppPackageName(SnifferAidlUtil.getContext());
+    public static String package_name = XWebUtils.getPackageName(SnifferAidlUtil.get().mContext);
 
     public static void v(String tag, String msg) {
         if (LOG_ENABLE) {

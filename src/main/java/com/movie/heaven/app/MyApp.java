@@ -23,7 +23,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.xuexiang.xupdate.entity.DownloadEntity;
 import com.xuexiang.xupdate.entity.UpdateError;
 
-import app.network.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.session.AppPrefs;
 import app.session.SettingsPrefs;
 import app.session.UserPrefs;
@@ -36,14 +36,14 @@ import app.util.ToastUtils;
 import app.util.ad.AdSdkHolder;
 import app.util.ad.AdUtils;
 import app.util.lib.LibraryInit;
-import dialog.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 import feature.FeatureModule;
-import updater.Updater;
-import updater.listener.impl.DefaultFailureListener;
-import updater.listener.impl.DefaultInstallListener;
-import updater.utils.UpdateUtils;
-import videoplayer.cache.CacheFactory;
-import videoplayer.utils.VideoType;
+import com.xuexiang.xupdate.XUpdate;
+import com.xuexiang.xupdate.listener.impl.DefaultUpdateFailureListener;
+import com.xuexiang.xupdate.listener.impl.DefaultInstallListener;
+import com.xuexiang.xupdate.utils.UpdateUtils;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import java.io.File;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class MyApp extends Application {
     public static Context appContext;
     public static final String TAG = "MyApp";
     public static boolean debug;
-    public static LoggingInterceptor loggingInterceptor;
+    public static HttpLoggingInterceptor loggingInterceptor;
 
     /**
      * Wrapped in try/catch so an ad SDK failure cannot abort onCreate. The Tencent SDK starts only
@@ -92,13 +92,13 @@ public class MyApp extends Application {
     }
 
     private void initLogging() {
-        loggingInterceptor = new LoggingInterceptor(new LoggingInterceptor.LogListener() {
+        loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
                 LogUtils.log(TAG, "log: " + message);
             }
         });
-        loggingInterceptor.setLevel(LoggingInterceptor.LogLevel.BASIC);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
     }
 
     private void initSniffer() {
@@ -150,7 +150,7 @@ public class MyApp extends Application {
      */
     private void initUpdateAndBugly() {
         //应用更新
-        Updater.get()
+        XUpdate.get()
                 .isWifiOnly(true)
                 .isGet(false)
                 .isAutoMode(true)
@@ -158,7 +158,7 @@ public class MyApp extends Application {
                 .param("version_code", UpdateUtils.getVersionCode(this))   // 设置默认公共请求参数
                 .param("AppKey", getPackageName())
 
-                .setIUpdateDownLoad(new DefaultInstallListener() {
+                .setOnInstallListener(new DefaultInstallListener() {
                     @Override
                     public boolean onInstallApk(@NonNull Context context, @NonNull File apk, @NonNull DownloadEntity downloadEntity) {
                         return super.onInstallApk(context, apk, downloadEntity);
@@ -169,7 +169,7 @@ public class MyApp extends Application {
                         super.onInstallApkSuccess();
                     }
                 })
-                .setIUpdateFailure(new DefaultFailureListener() {
+                .setOnUpdateFailureListener(new DefaultUpdateFailureListener() {
                     @Override
                     public void onFailure(UpdateError error) {
                         super.onFailure(error);
@@ -205,7 +205,7 @@ public class MyApp extends Application {
         CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
         //支持https、ssl
         ExoSourceManager.setSkipSSLChain(false);
-        VideoType.setType(8);
+        GSYVideoType.setShowType(8);
         // Relies on initAppFlags having run, like initUmeng.
         if (getIsDebug()) {
             Debuger.enable();
@@ -295,7 +295,7 @@ public class MyApp extends Application {
         initPlayer();
         initSniffer();
         //弹窗颜色
-        DialogBuilder.setColor(getResources().getColor(R.color.colorPrimary));
+        XPopup.setPrimaryColor(getResources().getColor(R.color.colorPrimary));
     }
 
 

@@ -212,7 +212,7 @@ public class DWebView extends BridgeWebView {
 
     private void initProgressBar() {
         SnifferLogUtil.e(TAG, "initProgressBar: ");
-        // The bar is a child of the WebView, starts GONE, and is handed to the shared
+        // The bar is a child of the WebView, starts GONE, and is handed to this view's own
         // IndicatorHandler that the progress handler drives.
         progressBar = new WebProgressBar(mContext);
         ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

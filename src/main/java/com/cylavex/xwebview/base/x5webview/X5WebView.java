@@ -315,10 +315,9 @@ public class X5WebView extends BridgeX5WebView {
      */
     public void setxWebSetting(XWebSetting xWebSettings) {
         SnifferLogUtil.e(TAG, "setxWebSetting: ");
-        this.xWebSetting = xWebSettings;
-
         if (xWebSettings == null)
             xWebSettings = new XWebSetting();
+        this.xWebSetting = xWebSettings;
 
         xWebSettings.setFilterDownLoad(this.filterDownLoad);
         xWebSettings.setFilterAppScheme(this.filterAppScheme);

@@ -93,7 +93,9 @@ public class X5WebViewGoBackSupport {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                    X5WebViewGoBackSupport.this.shouldOverrideUrlLoading(s);
+                    if (X5WebViewGoBackSupport.this.shouldOverrideUrlLoading(s)) {
+                        return true;
+                    }
                     return super.shouldOverrideUrlLoading(webView, s);
                 }
             });

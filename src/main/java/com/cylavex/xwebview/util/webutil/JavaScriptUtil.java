@@ -61,7 +61,7 @@ public class JavaScriptUtil {
                                 "        parentList = parentList.concat([aList[i].parentElement]);\n" +
                                 "    }\n" +
                                 "    for (var i = 0; i < aList.length; i++) {\n" +
-                                "        if (aList[i].getAttribute(\"src\").indexOf(\"" + escapeJsString(url) + "\") != -1) {\n" +
+                                "        if ((aList[i].getAttribute(\"src\") || \"\").indexOf(\"" + escapeJsString(url) + "\") != -1) {\n" +
                                 "            parentList[i].style.display = \"none\";\n" +
                                 "        }\n" +
                                 "    }\n" +
@@ -100,7 +100,7 @@ public class JavaScriptUtil {
                                 "        parentList = parentList.concat([aList[i].parentElement]);\n" +
                                 "    }\n" +
                                 "    for (var i = 0; i < aList.length; i++) {\n" +
-                                "        if (aList[i].getAttribute(\"href\").indexOf(\"" + escapeJsString(url) + "\") != -1) {\n" +
+                                "        if ((aList[i].getAttribute(\"href\") || \"\").indexOf(\"" + escapeJsString(url) + "\") != -1) {\n" +
                                 "            parentList[i].style.display = \"none\";\n" +
                                 "        }\n" +
                                 "    }\n" +
@@ -161,7 +161,7 @@ public class JavaScriptUtil {
             for (int i = 0; i < adClass.size(); i++) {
                 java.append("var adDiv" + i + "= document.getElementsByClassName('" + adClass.get(i) + "');");
                 java.append("if(adDiv" + i + " != null" + "){");
-                java.append("var x; for (x = 0; x < adDiv" + i + ".length; x++) {adDiv" + i + "[x].parentNode.removeChild(adDiv" + i + "[x]);}}");
+                java.append("var x; for (x = adDiv" + i + ".length - 1; x >= 0; x--) {adDiv" + i + "[x].parentNode.removeChild(adDiv" + i + "[x]);}}");
             }
         }
         if (adId != null) {

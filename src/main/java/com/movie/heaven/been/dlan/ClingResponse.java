@@ -1,38 +1,38 @@
 package com.movie.heaven.been.dlan;
 
-import n.c.a.l.t.f_2;
-import n.c.a.l.v.j_2;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.message.UpnpResponse;
 
 /**
  * Stores the invocation, operation and message exactly as passed in. setResponse replaces only the
  * invocation.
  */
-public class ClingResponse implements IResponse<f_2> {
+public class ClingResponse implements IResponse<ActionInvocation> {
 
-    public f_2 mActionInvocation;
-    public j_2 operation;
+    public ActionInvocation mActionInvocation;
+    public UpnpResponse operation;
     public String defaultMsg;
 
-    public ClingResponse(f_2 actionInvocation, j_2 operation, String defaultMsg) {
+    public ClingResponse(ActionInvocation actionInvocation, UpnpResponse operation, String defaultMsg) {
         this.mActionInvocation = actionInvocation;
         this.operation = operation;
         this.defaultMsg = defaultMsg;
     }
 
     @Override
-    public f_2 getResponse() {
+    public ActionInvocation getResponse() {
         return null;
     }
 
     @Override
-    public void setResponse(f_2 mActionInvocation) {
+    public void setResponse(ActionInvocation mActionInvocation) {
         this.mActionInvocation = mActionInvocation;
     }
 
     /**
      * This constructor leaves operation and defaultMsg null.
      */
-    public ClingResponse(f_2 mActionInvocation) {
+    public ClingResponse(ActionInvocation mActionInvocation) {
         this.mActionInvocation = mActionInvocation;
     }
 

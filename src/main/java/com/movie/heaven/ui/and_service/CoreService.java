@@ -7,8 +7,8 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 
 import app.util.ServerConfig;
-import f.s.a.a_2;
-import f.s.a.h_2;
+import com.yanzhenjie.andserver.AndServer;
+import com.yanzhenjie.andserver.Server;
 
 import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
@@ -16,9 +16,9 @@ import java.util.concurrent.TimeUnit;
 public class CoreService extends Service {
 
     public static final int PORT = 6677;
-    public h_2 server;
+    public Server server;
 
-    public static h_2 getServer(CoreService service) {
+    public static Server getServer(CoreService service) {
         return service.server;
     }
 
@@ -34,14 +34,14 @@ public class CoreService extends Service {
 
     @Override
     public void onCreate() {
-        server = a_2.a(this)
-                .a(ServerConfig.defaultConfig())
-                .a(PORT)
-                .a(10, TimeUnit.SECONDS)
-                .a(new h_2.c_2() {
+        server = AndServer.webServer(this)
+                .inetAddress(ServerConfig.defaultConfig())
+                .port(PORT)
+                .timeout(10, TimeUnit.SECONDS)
+                .listener(new Server.ServerListener() {
                     @Override
-                    public void a() {
-                        InetAddress inetAddress = getServer(CoreService.this).s();
+                    public void onStarted() {
+                        InetAddress inetAddress = getServer(CoreService.this).getInetAddress();
                         String ipAddress = inetAddress.getHostAddress();
                         ServerManager.sendUrl(CoreService.this, ipAddress);
                     }
@@ -73,11 +73,11 @@ public class CoreService extends Service {
 
     private void notifyStatus() {
         if (server.isRunning()) {
-            InetAddress inetAddress = server.s();
+            InetAddress inetAddress = server.getInetAddress();
             String ipAddress = inetAddress.getHostAddress();
             ServerManager.sendUrl(CoreService.this, ipAddress);
         } else {
-            server.r();
+            server.startup();
         }
     }
 

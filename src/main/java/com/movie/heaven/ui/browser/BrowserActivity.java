@@ -107,8 +107,8 @@ public class BrowserActivity extends BaseActivity {
             } else if (fragment != null && fragment.getWebView() != null && fragment.getWebView().canGoBack()) {
                 fragment.getWebView().goBack();
                 return true;
-            } else if (fragment != null && fragment.menuFab.e()) {
-                fragment.menuFab.a(true);
+            } else if (fragment != null && fragment.menuFab.isOpened()) {
+                fragment.menuFab.close(true);
                 return true;
             } else {
                 finish();

@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.snackbar.Snackbar;
+import com.lxj.xpopup.XPopup;
 import com.movie.heaven.R;
 import com.movie.heaven.app.MyApp;
 import com.movie.heaven.been.MyWebSetting;
@@ -33,7 +34,7 @@ import com.movie.heaven.ui.other.history.HistoryActivity;
 import com.movie.heaven.widget.search.SearchFragmentDialog;
 import com.movie.heaven.widget.search.custom.IOnSearchClickListener;
 import com.cylavex.xwebview.BaseX5WebViewFragment;
-import com.cylavex.xwebview.util.SnackBarUtils;
+import app.util.SnackbarUtils;
 import com.cylavex.xwebview.util.SnifferLogUtil;
 import com.cylavex.xwebview.util.webutil.XWebSetting;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
@@ -44,7 +45,7 @@ import app.util.IntentUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.util.ad.AdUtils;
-import app.movie.core.util.history.HistoryRepository;
+import app.util.db.HistoryRepository;
 import app.web.jsbridge.AdJsBridge;
 import app.web.jsbridge.UserJsBridge;
 import app.web.server.TemplateFileWriter;
@@ -59,11 +60,11 @@ public class BrowserX5Fragment extends BaseX5WebViewFragment implements IOnSearc
     public FloatingActionButton fabUA;
     @BindView(R.id.menu_fab)
     public FloatingActionMenu menuFab;
-    @BindView(R.id.pageBottomArea)
+    @BindView(R.id.bottomArea)
     public View pageBottomArea;
     @BindView(R.id.bottomVIPButton)
     public View bottomVIPButton;
-    @BindView(R.id.head_hint_area)
+    @BindView(R.id.headArea)
     public View headHintArea;
     @BindView(R.id.headIcon)
     public ImageView headIcon;
@@ -206,8 +207,8 @@ public class BrowserX5Fragment extends BaseX5WebViewFragment implements IOnSearc
         String title = getWebView().getTitle();
         switch (view.getId()) {
             case R.id.bottomVIPButton:
-                new f.i.b.b_2.a_2(getActivity()).
-                        a(new VipJiexiBottomDialog(getActivity(), url, title)).show();
+                new XPopup.Builder(getActivity()).
+                        asCustom(new VipJiexiBottomDialog(getActivity(), url, title)).show();
                 break;
             case R.id.headRefresh:
                 webView.loadUrl(url, false);
@@ -237,7 +238,7 @@ public class BrowserX5Fragment extends BaseX5WebViewFragment implements IOnSearc
                 }
                 break;
             case R.id.top_sniffer://open sniffer dialog
-                new f.i.b.b_2.a_2(getContext()).a(new BrowserSnifferListDialog(getActivity(),
+                new XPopup.Builder(getContext()).asCustom(new BrowserSnifferListDialog(getActivity(),
                         webView.getUrl(), webView.getSettings().getUserAgentString())).show();
                 return;
             case R.id.fab_hide:
@@ -396,8 +397,8 @@ public class BrowserX5Fragment extends BaseX5WebViewFragment implements IOnSearc
             try {
                 Snackbar snackbar =Snackbar.make(getActivity().findViewById(android.R.id.content), "网页请求启动'" + scheme + "'应用",
                         2000);
-                SnackBarUtils.SnackbarAddView(snackbar, R.layout.snakerbar_add_layout,1);
-                SnackBarUtils.SetAction(snackbar, R.id.cancel_btn, "允许", v -> {
+                SnackbarUtils.addCustomView(snackbar, R.layout.snakerbar_add_layout,1);
+                SnackbarUtils.setSnackbarAction(snackbar, R.id.cancel_btn, "允许", v -> {
                     try {
                         getActivity().startActivity(intent);
                     } catch (Exception e) {
@@ -450,8 +451,8 @@ public class BrowserX5Fragment extends BaseX5WebViewFragment implements IOnSearc
                 }
                 Snackbar snackbar =Snackbar.make(getActivity().findViewById(android.R.id.content), "是否离开当前"+host1+"域名？",
                         2000);
-                SnackBarUtils.SnackbarAddView(snackbar, R.layout.snakerbar_add_layout,1);
-                SnackBarUtils.SetAction(snackbar, R.id.cancel_btn, "允许", v -> {
+                SnackbarUtils.addCustomView(snackbar, R.layout.snakerbar_add_layout,1);
+                SnackbarUtils.setSnackbarAction(snackbar, R.id.cancel_btn, "允许", v -> {
                     openUrl(url, true);
                 });
                 snackbar.setAction("取消", v -> snackbar.dismiss());

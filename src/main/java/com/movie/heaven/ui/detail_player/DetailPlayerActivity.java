@@ -60,7 +60,7 @@ import app.util.ad.AdManager;
 import app.util.ad.AdUtils;
 import app.player.helper.PlayerItemFinder;
 import app.util.dao.HistoryDao;
-import app.util.dao.PluginDao;
+import app.util.db.PluginDao;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -71,13 +71,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStandard> implements WebContract.WebContractView {
 
-    @BindView(R2.id.web_view)
+    @BindView(R2.id.webview)
     public X5WebView webView;
 
     @BindView(R2.id.web_top_layout)
     public NestedScrollView webTopLayout;
 
-    @BindView(R2.id.detail_player)
+    @BindView(R2.id.playerview)
     public MyVideoStandard detailPlayer;
 
     @BindView(R2.id.web_top_layout_video)
@@ -161,7 +161,7 @@ public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStand
             JSBrideX5Util_Ready.initWebView(webView, new JsBridge());
             // The plugin rule is picked by the host of link, so the host must match a stored
             // plugin record.
-            PlugInDBBeen detailPluginDBBeen = PluginDao.findByHost(StringUtils.parseUrl(link).getHost());
+            PlugInDBBeen detailPluginDBBeen = PluginDao.findByHost(StringUtils.toUri(link).getHost());
             plugin = JsonUtils.fromJson(detailPluginDBBeen.getRule(), PluginJsBeen.class);
             jsEventParams = new HashMap<>();
             jsEventParams.put(EVENT_DETAIL_INFO, plugin.getVideoInfoPlugin().getVideoInfoJS());
@@ -169,7 +169,7 @@ public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStand
             jsEventParams.put(EVENT_DETAIL_PLAYER, videoInfoPluginBean.getPlayersJS());
 
             HtmlPresenter htmlPresenter = new HtmlPresenter();
-            htmlPresenter.viewOf(this);
+            htmlPresenter.attachView(this);
             htmlPresenter.loadHtmlWithAgent(link, detailPluginDBBeen.getUserAgent());
         } catch (Exception e) {
             e.printStackTrace();
@@ -238,8 +238,8 @@ public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStand
 
         // Uses the same condition as onDestroy, so the feed ad is removed only when it could have
         // been shown.
-        if (AdUtils.isAdEnabled() && AdUtils.getAdConfig().isTt_feed_video()) {
-            AdManager.getInstance().showFeedAd(this, rlAd, iv_ad_close);
+        if (AdUtils.isAdShown() && AdUtils.getAdShowConfig().isTt_feed_video()) {
+            AdManager.getInstance().loadFeedAd(this, rlAd, iv_ad_close);
         }
     }
     @BindView(R2.id.rl_ad)
@@ -318,7 +318,7 @@ public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStand
                                                 builder.create().show();
                                                 return;
                                             } else {
-                                                if (!AdUtils.isSuperVip()) {
+                                                if (!AdUtils.isMxPlayerEnabled()) {
                                                     AlertDialog.Builder builder = new AlertDialog.Builder(DetailPlayerActivity.this);
                                                     builder.setTitle("提示");
                                                     builder.setCancelable(false);
@@ -357,7 +357,7 @@ public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStand
                                                 // a separator line, the configured download url and
                                                 // a note line.
                                                 url += "\n=========================\n" +
-                                                        "获取更多内容请下载APP " + SettingsPrefs.getConfig().getDownload_url() + "\n" +
+                                                        "获取更多内容请下载APP " + SettingsPrefs.getAppParams().getDownload_url() + "\n" +
                                                         "(链接请复制到浏览器打开)";
                                                 String topText = "《" + detailPlayer.getTitle() + "》\n";
                                                 IntentUtils.copyText(DetailPlayerActivity.this, topText + url);
@@ -439,7 +439,7 @@ public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStand
                 }
                 // The interstitial is shown only when a next episode exists, just before switching
                 // to it.
-                AdUtils.showInterstitialAd(DetailPlayerActivity.this);
+                AdUtils.showInterstitial(DetailPlayerActivity.this);
                 // 播放
                 CurrentPostionBeen currentPostionBeen = PlayerItemFinder.findPosition(playerFragment.playerGroups, playerItemBean);
                 playerFragment.playEpisode(currentPostionBeen.getSourcePostion(), currentPostionBeen.getVideoPostion());
@@ -507,7 +507,7 @@ public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStand
                 // Moves the video header up by the scroll distance, capped at its own height. For
                 // a 200 px header, scrollY 80 gives -80 and scrollY 300 gives -200. In landscape
                 // this applies only while playing.
-                if ((!ScreenUtils2.isLandscape(DetailPlayerActivity.this) || isPlay)) {
+                if ((ScreenUtils2.isPortrait(DetailPlayerActivity.this) || isPlay)) {
                     webTopLayoutVideo.setTranslationY(scrollY <= webTopLayoutVideo.getHeight() ? -scrollY : -webTopLayoutVideo.getHeight());
                 }
             }
@@ -548,7 +548,7 @@ public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStand
     public void onDestroy() {
         super.onDestroy();
 
-        if (AdUtils.isAdEnabled() && AdUtils.getAdConfig().isTt_feed_video()) {
+        if (AdUtils.isAdShown() && AdUtils.getAdShowConfig().isTt_feed_video()) {
             AdManager.getInstance().removeFeedAd(rlAd);
             iv_ad_close.setVisibility(View.GONE);
         }
@@ -565,7 +565,7 @@ public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStand
         super.onPause();
 
         // 保存进度
-        LogUtils.debug(TAG, "onPause: ");
+        LogUtils.log(TAG, "onPause: ");
         // History is saved on pause only after video info has been parsed and the fragment has at
         // least one group.
         if (detailPlayer != null && playerFragment != null && videoInfo != null && playerFragment.playerGroups != null) {

@@ -40,26 +40,25 @@ import com.movie.heaven.ui.other.about.AboutActivity;
 import com.movie.heaven.ui.other.setting.SettingActivity;
 
 import app.state.ToggleState;
-import app.shared.core.player.lookup.PlayerItemFinder;
+import app.player.helper.PlayerItemFinder;
 import app.session.AppPrefs;
 import app.util.IntentUtils;
 import app.util.JsonUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.util.ad.AdUtils;
-import app.shared.core.util.ad.FeedAdManager;
 import app.shared.core.util.db.CollectRepository;
-import app.shared.core.util.db.HistoryDao;
-import app.shared.core.util.manager.AdManager;
+import app.util.dao.HistoryDao;
+import app.ads.AppDownloadManager;
 
-import f.i.b.b_2;
-import f.i.b.f.f_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import n.d.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -78,7 +77,7 @@ public class DetailPlayerFragment extends BasePageingPresenterFragment implement
     public PluginJsVideoBeen pluginVideo;
     public PlayerItemBean lastWatchedItem;
 
-    public AdManager adManager;
+    public AppDownloadManager adManager;
 
     public static DetailPlayerFragment newInstance() {
 
@@ -150,9 +149,9 @@ public class DetailPlayerFragment extends BasePageingPresenterFragment implement
 
         } else if (actionType == 1) {//选择操作
 
-            new b_2.a_2(getContext()).a("请选择：", new String[]{"在线播放", "迅雷下载"}, new f_2() {
+            new XPopup.Builder(getContext()).asCenterList("请选择：", new String[]{"在线播放", "迅雷下载"}, new OnSelectListener() {
                 @Override
-                public void a(int index, String value) {
+                public void onSelect(int index, String value) {
 
                     if (index == 0) {
                         playEpisode(groupIndex, itemIndex);
@@ -166,7 +165,7 @@ public class DetailPlayerFragment extends BasePageingPresenterFragment implement
 
                         // adManager keeps only the latest instance; onDestroyView destroys that
                         // one.
-                        adManager = AdManager.create(getActivity());
+                        adManager = AppDownloadManager.create(getActivity());
                         adManager.start(bean1.getUrl());
                         activity.addHistory(bean1.getTitle(), bean1.getUrl(), false, "迅雷下载");
 
@@ -205,12 +204,12 @@ public class DetailPlayerFragment extends BasePageingPresenterFragment implement
         ChoicePlayerDialog dialog = new ChoicePlayerDialog(activity, bean.getUrl(), activity.title + " · " + bean.getTitle());
         dialog.setListener(new ChoicePlayerDialog.ChoiceListener() {
             @Override
-            public void onChoiceSelected(String choice) {
+            public void onChoice(String choice) {
                 activity.addHistory(activity.title + " · " + bean.getTitle(), bean.getUrl(), false, choice);
             }
         });
-        new b_2.a_2(activity)
-                .a(dialog)
+        new XPopup.Builder(activity)
+                .asCustom(dialog)
                 .show();
 
     }
@@ -227,7 +226,7 @@ public class DetailPlayerFragment extends BasePageingPresenterFragment implement
         // flag is on.
         if (AdUtils.isAdShown()) {//如果广告且开启,那么播放时关闭
             if (AdUtils.getAdShowConfig().isTt_feed_video()) {
-                FeedAdManager.getInstance().removeFeedAd(activity.rlAd);
+                app.util.ad.AdManager.getInstance().removeFeedAd(activity.rlAd);
                 activity.iv_ad_close.setVisibility(View.GONE);
             }
         }
@@ -296,8 +295,8 @@ public class DetailPlayerFragment extends BasePageingPresenterFragment implement
                         ToastUtils.show("简介获取失败 请重新加载");
                         return;
                     }
-                    new b_2.a_2(activity)
-                            .a(new DetailSummaryDialog(activity, pluginVideo))
+                    new XPopup.Builder(activity)
+                            .asCustom(new DetailSummaryDialog(activity, pluginVideo))
                             .show();
                     break;
                 case R.id.tv_title_button:
@@ -312,8 +311,8 @@ public class DetailPlayerFragment extends BasePageingPresenterFragment implement
                     }
                     switch (view.getId()) {
                         case R.id.btn_download:
-                            new b_2.a_2(activity)
-                                    .a(new DownloadDialog(activity, url))
+                            new XPopup.Builder(activity)
+                                    .asCustom(new DownloadDialog(activity, url))
                                     .show();
                             break;
                         case R.id.btn_dlan:
@@ -323,12 +322,12 @@ public class DetailPlayerFragment extends BasePageingPresenterFragment implement
                             ChoicePlayerDialog dialog = new ChoicePlayerDialog(activity, url, activity.detailPlayer.getTitle());
                             dialog.setListener(new ChoicePlayerDialog.ChoiceListener() {
                                 @Override
-                                public void onChoiceSelected(String choice) {
+                                public void onChoice(String choice) {
                                     activity.addHistory(activity.detailPlayer.getTitle(), url, false, choice);
                                 }
                             });
-                            new b_2.a_2(activity)
-                                    .a(dialog)
+                            new XPopup.Builder(activity)
+                                    .asCustom(dialog)
                                     .show();
                             break;
                         case R.id.btn_share:
@@ -385,9 +384,9 @@ public class DetailPlayerFragment extends BasePageingPresenterFragment implement
         }
 
 
-        c_2.f().f(bean);
+        EventBus.getDefault().removeStickyEvent(bean);
 
-        playerGroups = JsonUtils.parseArray(bean.getJson(), PlayerGroupBeen.class);
+        playerGroups = JsonUtils.parseList(bean.getJson(), PlayerGroupBeen.class);
 
         if (Build.VERSION.SDK_INT <= 22) {
             // Falls back to activity.title while the info event has not arrived.
@@ -426,10 +425,10 @@ public class DetailPlayerFragment extends BasePageingPresenterFragment implement
         }
 
 
-        c_2.f().f(bean);
+        EventBus.getDefault().removeStickyEvent(bean);
 
         // If pluginVideo is null after parsing, the nav row below falls back to activity.title.
-        pluginVideo = JsonUtils.parseObject(bean.getJson(), PluginJsVideoBeen.class);
+        pluginVideo = JsonUtils.fromJson(bean.getJson(), PluginJsVideoBeen.class);
 
         if (Build.VERSION.SDK_INT > 22) {
             multiSortList.add(new DetailNavBeen(pluginVideo == null ? activity.title : pluginVideo.getTitle(), CollectRepository.query(activity.link) != null));
@@ -444,16 +443,16 @@ public class DetailPlayerFragment extends BasePageingPresenterFragment implement
     @Override
     public void onStart() {
         super.onStart();
-        if (!c_2.f().b(this)) {
-            c_2.f().e(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (c_2.f().b(this)) {
-            c_2.f().g(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -24,8 +24,8 @@ import com.movie.heaven.ui.search.live_search.SearchListFragment;
 import com.movie.heaven.widget.RoundImageView;
 import com.movie.heaven.widget.expandable.ExpandableTextView;
 
-import lib.common.base.mvp.detail.DetailDoubanContract;
-import lib.common.base.mvp.detail.DetailDoubanPresenter;
+import app.movie.heaven.mvp.douban.DetailDoubanContract;
+import app.movie.heaven.mvp.douban.DetailDoubanPresenter;
 import app.util.ImageLoader;
 import app.util.LogUtils;
 
@@ -145,7 +145,7 @@ public class DetailSearchDyldActivity extends BaseActivity<DetailDoubanPresenter
 
 
     public void refresh() {
-        mPresenter.loadDetail(type, doubanId);
+        mPresenter.getDetail(type, doubanId);
     }
 
     @Override

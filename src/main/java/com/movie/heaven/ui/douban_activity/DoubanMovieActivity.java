@@ -80,7 +80,7 @@ public class DoubanMovieActivity extends BaseActivity {
         viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                mSwipeBackHelper.f((position == 0));
+                mSwipeBackHelper.setSwipeBackEnable((position == 0));
             }
         });
         // Runs after the listener is added. Selecting 0 on a new pager fires no onPageSelected.

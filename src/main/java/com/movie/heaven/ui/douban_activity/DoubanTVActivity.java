@@ -67,7 +67,7 @@ public class DoubanTVActivity extends BaseActivity {
         viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                mSwipeBackHelper.f((position == 0));
+                mSwipeBackHelper.setSwipeBackEnable((position == 0));
             }
         });
 

@@ -67,7 +67,7 @@ public class IndexBannerAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             case 4://content
                 if (item instanceof DoubanSubjectsBeen.SubjectsBean){
                     DoubanSubjectsBeen.SubjectsBean subjectsBean = (DoubanSubjectsBeen.SubjectsBean) item;
-                    ImageLoader.loadImage(mContext,subjectsBean.getCover(),(ImageView)helper.getView(R.id.img_content));
+                    ImageLoader.load(mContext,subjectsBean.getCover(),(ImageView)helper.getView(R.id.img_content));
                     helper.setText(R.id.tv_content_title,subjectsBean.getTitle());
                     StarBar starBar = helper.getView(R.id.startBar);
                     // Rate is on a 10-point scale and the star bar on 5, so it is halved: "7.8"

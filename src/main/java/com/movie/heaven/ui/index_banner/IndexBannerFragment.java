@@ -39,6 +39,7 @@ import app.mvp.index_banner.IndexBannerContract;
 import app.mvp.index_banner.IndexBannerPresenter;
 
 import app.session.SettingsPrefs;
+import app.state.ToggleState;
 import app.util.AdSwitch;
 import app.util.IntentUtils;
 import app.util.ScreenUtils2;
@@ -84,13 +85,20 @@ public class IndexBannerFragment extends BasePageingPresenterFragment<IndexBanne
     }
 
     @Override
-    public boolean isPagingEnabled() {
-        return true;
+    public ToggleState getPagingConfig() {
+        ToggleState config = super.getPagingConfig();
+        config.setEnabled(true);
+        return config;
     }
 
     @Override
     public int getStartPage() {
         return 0;
+    }
+
+    @Override
+    public boolean enableEventBus() {
+        return true;
     }
 
 

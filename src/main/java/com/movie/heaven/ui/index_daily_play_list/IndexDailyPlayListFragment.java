@@ -16,7 +16,8 @@ import com.movie.heaven.base.page.widget.GlideRecyclerView;
 import com.movie.heaven.base.page.widget.MyGridLayoutManager;
 import com.movie.heaven.been.index_daily_play_list.IndexDailyPlayListBeen;
 
-import app.api2.ApiServiceProxy;
+import app.api.client.ApiRepository;
+import app.config2.AppSettings;
 import app.api.client.CommonSubscriber;
 import app.util.JsonUtils;
 
@@ -112,8 +113,8 @@ public class IndexDailyPlayListFragment extends BasePageingFragment {
 
     private void requestPage(int i) {
         // page_size=24 sets how many playlists one page_index returns.
-        String url = "https://api-shoulei-ssl.xunlei.com/xlppc.movie.recommend.api/get_movie_list_by_tag?page_size=24&sort=fav&tag=" + tag + "&page_index=" + i;
-        ApiServiceProxy.getInstance().fetchText(url).subscribe(new CommonSubscriber<String>(null) {
+        String url = AppSettings.get("host.xunlei.shoulei", "https://api-shoulei-ssl.xunlei.com") + "/xlppc.movie.recommend.api/get_movie_list_by_tag?page_size=24&sort=fav&tag=" + tag + "&page_index=" + i;
+        ApiRepository.getInstance().fetchText(url).subscribe(new CommonSubscriber<String>(null) {
             @Override
             public void onNext(String s) {
                 super.onNext(s);
@@ -123,7 +124,7 @@ public class IndexDailyPlayListFragment extends BasePageingFragment {
                     // and no error view is shown, unlike onError.
                     IndexDailyPlayListBeen bean = JsonUtils.fromJson(s, IndexDailyPlayListBeen.class);
                     List<IndexDailyPlayListBeen.DataBean.ItemListBean> item_list = bean.getData().getItem_list();
-                    IndexDailyPlayListFragment.this.addItems(item_list);
+                    IndexDailyPlayListFragment.this.setData(item_list);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -134,7 +135,7 @@ public class IndexDailyPlayListFragment extends BasePageingFragment {
             public void onError(Throwable t) {
                 super.onError(t);
                 // Only transport errors reach this, and they switch the page to its error state.
-                IndexDailyPlayListFragment.this.showError(true);
+                IndexDailyPlayListFragment.this.onLoadError(true);
             }
         });
     }

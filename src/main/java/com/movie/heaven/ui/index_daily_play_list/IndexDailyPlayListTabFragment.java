@@ -20,7 +20,7 @@ import com.movie.heaven.ui.search.live_search.SearchListActivity;
 import com.movie.heaven.widget.search.SearchFragmentDialog;
 import com.movie.heaven.widget.search.custom.IOnSearchClickListener;
 
-import app.api2.ApiServiceProxy;
+import app.api.client.ApiRepository;
 import app.api.client.CommonSubscriber;
 import app.util.JsonUtils;
 import app.util.LogUtils;
@@ -70,6 +70,11 @@ public class IndexDailyPlayListTabFragment extends BaseFragment implements IOnSe
     }
 
     @Override
+    public boolean enableEventBus() {
+        return true;
+    }
+
+    @Override
     public void OnSearchClick(String keyword) {
         SearchListActivity.invoke(getContext(), keyword, null, true);
     }
@@ -78,7 +83,7 @@ public class IndexDailyPlayListTabFragment extends BaseFragment implements IOnSe
     public void initView(Bundle savedInstanceState) {
         // Only this one config key is requested. Tabs come either from it in onNext or from the
         // fixed list in onError.
-        ApiServiceProxy.getInstance().fetchConfigs(new String[]{"index_daily_play_list_fragment"}).subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
+        ApiRepository.getInstance().fetchConfigs(new String[]{"index_daily_play_list_fragment"}).subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
@@ -97,7 +102,7 @@ public class IndexDailyPlayListTabFragment extends BaseFragment implements IOnSe
                         // The value is JSON whose tab field is a "|"-separated list, e.g. "全部|喜剧"
                         // yields two tabs. The pipe is escaped because split takes a regex.
                         if (item.getFlag().equals("index_daily_play_list_fragment")) {
-                            LogUtils.debug(IndexDailyPlayListTabFragment.TAG, "onNext: " + item.getValue());
+                            LogUtils.log(IndexDailyPlayListTabFragment.TAG, "onNext: " + item.getValue());
                             IndexDailyPlaylistTabFragmentBeen indexDailyPlaylistTabFragmentBeen = JsonUtils.fromJson(item.getValue(), IndexDailyPlaylistTabFragmentBeen.class);
                             String[] split = indexDailyPlaylistTabFragmentBeen.getTab().split("\\|");
                             setTabs(IndexDailyPlayListTabFragment.this, split);

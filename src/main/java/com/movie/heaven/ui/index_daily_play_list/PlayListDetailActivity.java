@@ -24,7 +24,8 @@ import com.movie.heaven.been.index_daily_play_list.IndexPlayListDetailBeen;
 import com.movie.heaven.ui.search.live_search.SearchListActivity;
 import com.movie.heaven.widget.expandable.ExpandableTextView;
 
-import app.api2.ApiServiceProxy;
+import app.api.client.ApiRepository;
+import app.config2.AppSettings;
 import app.api.client.CommonSubscriber;
 import app.api.client.RequestUtil;
 import app.util.JsonUtils;
@@ -73,27 +74,28 @@ public class PlayListDetailActivity extends BasePageingActivity {
 
     @Override
     public void loadNextPage() {
-        // The current page holds the item offset; each request fetches 20 items
-        currentPage += 20;
-        requestPage(currentPage);
+        // The current page counts pages of 20 items and the request takes their offset, so a
+        // failed load-more that steps the page back by one retries the same offset
+        currentPage++;
+        requestPage(currentPage * 20);
     }
 
     @Override
-    public void reloadData() {
-        // Repeats the request at the current offset rather than resetting to the start.
-        requestPage(currentPage);
+    public void loadData() {
+        // Repeats the request at the current page's offset rather than resetting to the start.
+        requestPage(currentPage * 20);
     }
 
     @Override
     public int getStartPage() {
-        // Offsets start at 0 and grow by 20, so requests go 0, 20, 40 and so on.
+        // Pages start at 0, so the offsets requested go 0, 20, 40 and so on.
         return 0;
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         readIntent();
-        initRecycler(new MyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        initRecycler2(new MyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         initListeners();
         onRefresh();
@@ -106,7 +108,7 @@ public class PlayListDetailActivity extends BasePageingActivity {
                 finish();
             }
         });
-        // Reads the field that createAdapter assigns, so createAdapter must have run before this.
+        // Reads the field that getAdapter assigns, so getAdapter must have run before this.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapters, View view, int position) {
@@ -122,7 +124,7 @@ public class PlayListDetailActivity extends BasePageingActivity {
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         if (adapter == null) {
             adapter = new PlayListDetailAdapter(null);
         }
@@ -141,8 +143,8 @@ public class PlayListDetailActivity extends BasePageingActivity {
                 "}";
 
 
-        String url = "http://api-xl9-ssl.xunlei.com:80/sl/xlppc.playlist.api/v2/playlist/list";
-        ApiServiceProxy.getInstance().postString(url, RequestUtil.buildRawBody(_params)).subscribe(new CommonSubscriber<String>(null) {
+        String url = AppSettings.get("host.xunlei.xl9", "http://api-xl9-ssl.xunlei.com:80") + "/sl/xlppc.playlist.api/v2/playlist/list";
+        ApiRepository.getInstance().postString(url, RequestUtil.buildRawBody(_params)).subscribe(new CommonSubscriber<String>(null) {
             @Override
             public void onNext(String s) {
                 super.onNext(s);
@@ -167,7 +169,7 @@ public class PlayListDetailActivity extends BasePageingActivity {
                     // A missing info object throws before this point, so that page's items are
                     // lost and only a stack trace is printed.
                     List<IndexPlayListDetailBeen.DataBean.ListBean> list = bean.getData().getList();
-                    PlayListDetailActivity.this.appendItems(list);
+                    PlayListDetailActivity.this.setData(list);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -178,7 +180,7 @@ public class PlayListDetailActivity extends BasePageingActivity {
                 super.onError(t);
                 // Only transport errors show the error state. Bad response data is just logged
                 // above.
-                PlayListDetailActivity.this.showError(true);
+                PlayListDetailActivity.this.onLoadError(true);
             }
         });
     }

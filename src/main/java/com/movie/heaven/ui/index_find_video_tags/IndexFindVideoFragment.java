@@ -26,9 +26,9 @@ import com.movie.heaven.ui.detail_douban.DetailDoubanActivity;
 import com.movie.heaven.ui.index_type.adapter.IndexTypeHeaderFilterAdapter;
 import com.movie.heaven.ui.index_type.adapter.IndexTypeHeaderListFilterAdapter;
 
-import common.widget.dialog.DialogBuilder;
-import common.widget.dialog.listener.DialogInputCallback;
-import app.api2.ApiServiceProxy;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import app.api.client.ApiRepository;
 import app.api.client.CommonSubscriber;
 import app.util.ToastUtils;
 import app.util.ad.AdUtils;
@@ -45,9 +45,9 @@ import java.util.Map;
 public class IndexFindVideoFragment
         extends BasePageingFragment {
     public static final String TAG = "IndexFindVideoTagsFragment";
-    @BindView(R.id.mRecycler)
+    @BindView(R.id.recycler)
     public GlideRecyclerView mRecycler;
-    @BindView(R.id.mSwipe)
+    @BindView(R.id.swipe)
     public SwipeRefreshLayout mSwipe;
     public IndexFindVideoAdapter adapter;
     public ArrayList<String> tags;
@@ -111,12 +111,12 @@ public class IndexFindVideoFragment
         movie_hot_gaia.put("sort", sortOrder);
         movie_hot_gaia.put("tags", stags);
         movie_hot_gaia.put("score_range", "0,10");
-        LogUtils.debug(TAG, "createMap: " + movie_hot_gaia.toString());
+        LogUtils.log(TAG, "createMap: " + movie_hot_gaia.toString());
         if (!filterSelected && !StringUtils.isEmpty(filterText) && showFilter) {
             tags.remove(filterText);
         }
         // isMovie picks the "movie" or "tv" category for the request.
-        ApiServiceProxy.getInstance().fetchDoubanTags(isMovie ? "movie" : "tv", movie_hot_gaia)
+        ApiRepository.getInstance().fetchDoubanTags(isMovie ? "movie" : "tv", movie_hot_gaia)
                 .subscribe(new CommonSubscriber<DoubanFindVideoTagsData>(this) {
                     @Override
                     public void onNext(DoubanFindVideoTagsData doubanSubjects) {
@@ -138,7 +138,7 @@ public class IndexFindVideoFragment
                                 }
                                 if (getSwipeRefreshLayout() != null && getSwipeRefreshLayout().isRefreshing())
                                     getSwipeRefreshLayout().setRefreshing(false);
-                                ToastUtils.showMessage("暂无结果");
+                                ToastUtils.show("暂无结果");
                                 return;
                             }
                             // Parsed fresh on every response, so the custom tags added to listData
@@ -227,7 +227,7 @@ public class IndexFindVideoFragment
                         int headerLayoutCount = adapter.getHeaderLayoutCount();
                         IndexFindVideoFragment.this.onLoadError(headerLayoutCount == 0);
                         if (headerLayoutCount != 0)
-                            ToastUtils.showMessage("请重试");
+                            ToastUtils.show("请重试");
                     }
                 });
     }
@@ -280,7 +280,7 @@ public class IndexFindVideoFragment
         if (filterSelected) return;
         if (!(filterSelected == AdUtils.getAdShowConfig().isTab_filter_select())
                 || !filterText.equals(AdUtils.getAdShowConfig().getTab_filter_text())) {
-            LogUtils.debug(TAG, "数据和服务器数据不一致，发送了变化，自动刷新");
+            LogUtils.log(TAG, "数据和服务器数据不一致，发送了变化，自动刷新");
             filterSelected = AdUtils.getAdShowConfig().isTab_filter_select();
             filterText = AdUtils.getAdShowConfig().getTab_filter_text();
             tags.add(filterText);
@@ -401,14 +401,14 @@ public class IndexFindVideoFragment
             @Override
             public void onFilterItemClicked(IndexTypeHeaderFilterAdapter adapter, RecyclerView recyclerView,
                                             List<DoubanTypeTagsDataBeen.TagsBean> beans, int position) {
-                new DialogBuilder.Builder(getContext())
-                        .asInputDialog("输入想找的影视标签", "标签可任意词组 例如：黑帮、热血、漫威、科幻、探险、邓超等",
-                                "漫威", new DialogInputCallback() {
+                new XPopup.Builder(getContext())
+                        .asInputConfirm("输入想找的影视标签", "标签可任意词组 例如：黑帮、热血、漫威、科幻、探险、邓超等",
+                                "漫威", new OnInputConfirmListener() {
                                     @Override
-                                    public void onInput(String edittextStr) {
+                                    public void onConfirm(String edittextStr) {
                                         KeyboardUtils.hideKeyboard(getContext(), recyclerView);
                                         if (StringUtils.isEmpty(edittextStr)) {
-                                            ToastUtils.showMessage("请输入关键词");
+                                            ToastUtils.show("请输入关键词");
                                             return;
                                         }
                                         boolean needAdd = true;
@@ -451,9 +451,9 @@ public class IndexFindVideoFragment
                                         recyclerView.scrollToPosition(newList.size() - 1);
                                         tagFilterAdapter.notifyDataSetChanged();
                                         if (tags.size() != 0)
-                                            ToastUtils.showNotice("正在筛选：" + tags.toString());
+                                            ToastUtils.show("正在筛选：" + tags.toString());
                                         else
-                                            ToastUtils.showNotice("全部");
+                                            ToastUtils.show("全部");
                                     }
                                 }).show();
             }
@@ -465,7 +465,7 @@ public class IndexFindVideoFragment
                 MultiItemEntity o = adapter.getItem(position);
                 // Clicks on items that are not FiltersBean, such as the add entry, are ignored.
                 if (!(o instanceof DoubanTypeTagsDataBeen.TagsBean.FiltersBean)) return;
-                LogUtils.debug(TAG, "listFiltersBean: " + listFiltersBean);
+                LogUtils.log(TAG, "listFiltersBean: " + listFiltersBean);
                 // Tags are rebuilt from every highlighted entry in all groups, skipping index 0,
                 // the "all" entry.
                 tags.clear();
@@ -474,7 +474,7 @@ public class IndexFindVideoFragment
                     for (int j = 0; j < filtersBeans.size(); j++) {
                         DoubanTypeTagsDataBeen.TagsBean.FiltersBean been = filtersBeans.get(j);
                         if (been.isHighlight() && j != 0) {
-                            LogUtils.debug(TAG, "tags.add(been.getTitle());" + been.getTitle());
+                            LogUtils.log(TAG, "tags.add(been.getTitle());" + been.getTitle());
                             tags.add(been.getTitle());
                         }
                     }
@@ -484,26 +484,26 @@ public class IndexFindVideoFragment
                 for (DoubanTypeTagsDataBeen.TagsBean.FiltersBean item : listFiltersBean.get(mFiltersSubPosition)) {
                     for (String tag : tags) {
                         if (tag.equalsIgnoreCase(item.getTitle())) {
-                            LogUtils.debug(TAG, "移除：" + tag);
+                            LogUtils.log(TAG, "移除：" + tag);
                             tags.remove(tag);
                             break;
                         }
                     }
                 }
                 DoubanTypeTagsDataBeen.TagsBean.FiltersBean clickedBeen = (DoubanTypeTagsDataBeen.TagsBean.FiltersBean) o;
-                LogUtils.debug(TAG, "onHeaderTagItemClick: " + position);
+                LogUtils.log(TAG, "onHeaderTagItemClick: " + position);
                 // Position 0 is the "all" entry, so clicking it only clears that group's tags.
                 if (position != 0) {
-                    LogUtils.debug(TAG, "添加：" + clickedBeen.getTitle());
+                    LogUtils.log(TAG, "添加：" + clickedBeen.getTitle());
                     tags.add(clickedBeen.getTitle());
                 }
-                LogUtils.debug(TAG, "tags: " + tags.toString());
+                LogUtils.log(TAG, "tags: " + tags.toString());
                 onRefresh();
                 adapter.notifyDataSetChanged();
                 if (tags.size() != 0)
-                    ToastUtils.showNotice("正在筛选：" + tags.toString());
+                    ToastUtils.show("正在筛选：" + tags.toString());
                 else
-                    ToastUtils.showNotice("全部");
+                    ToastUtils.show("全部");
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -39,7 +39,7 @@ import com.movie.heaven.widget.search.custom.IOnSearchClickListener;
 import app.network.ApiUrls;
 import app.config2.AppConstants;
 import app.core.EventBusUtil;
-import app.api2.ApiServiceProxy;
+import app.api.client.ApiRepository;
 import app.api.client.CommonSubscriber;
 import movie.heaven.common.mvp.mine.MineContract;
 import movie.heaven.common.mvp.mine.MinePresenter;
@@ -170,7 +170,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean enableEventBus() {
         return true;
     }
 
@@ -223,7 +223,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         // off, it holds 8.
         menuList.add(new MineDividerBeen(10));
         final String fragment_mine = "fragment_mine";
-        ApiServiceProxy.getInstance().fetchConfigs(new String[]{fragment_mine})
+        ApiRepository.getInstance().fetchConfigs(new String[]{fragment_mine})
                 .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
 
 
@@ -361,7 +361,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                     // The membership is expired once the current time passes the parsed expiry.
                     // Expired users see ads again and get the plain-user label with the expiry
                     // date.
-                    if (TimeUtils.now() > TimeUtils.parseTime(UserPrefs.getExpiryTime())) {
+                    if (TimeUtils.now() > TimeUtils.toMillis(UserPrefs.getExpiryTime())) {
                         tvLevel.setText("普通用户\n会员已" + UserPrefs.getExpiryTime() + "到期");
                         ivVip.setImageDrawable(getResources().getDrawable(R.mipmap.vip_night_ico));
                         AdUtils.setAdShown(true);

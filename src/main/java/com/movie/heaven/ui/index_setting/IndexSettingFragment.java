@@ -64,7 +64,7 @@ public class IndexSettingFragment extends BaseFragment implements IOnSearchClick
     }
 
     @Override
-    public boolean isStickyEvent() {
+    public boolean enableEventBus() {
         // Enables sticky delivery, which onReceiveStickyEvent depends on.
         return true;
     }

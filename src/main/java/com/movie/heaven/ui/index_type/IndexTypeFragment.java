@@ -31,8 +31,8 @@ import com.movie.heaven.ui.index_type.adapter.IndexTypeHeaderListFilterAdapter;
 import com.movie.heaven.ui.search.bt_search.BTSearchActivity;
 import com.movie.heaven.ui.search.live_search.SearchListActivity;
 
-import lib.popup.core.Dialogs;
-import lib.popup.core.callback.DialogInputCallback;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import lib.movie.app.mvp.indextype.IndexTypeContract;
 import lib.movie.app.mvp.indextype.IndexTypePresenter;
 import app.util.AdSwitch;
@@ -104,7 +104,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
                 if (!(object instanceof DoubanTypeTagsDataBeen.TagsBean.FiltersBean)) {
                     return;
                 }
-                LogUtils.d(TAG, "listFiltersBean: " + listFiltersBean);
+                LogUtils.log(TAG, "listFiltersBean: " + listFiltersBean);
                 //筛选数据
                 tags.clear();
                 for (int j = 0; j < listFiltersBean.size(); j++) {
@@ -113,7 +113,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
                         DoubanTypeTagsDataBeen.TagsBean.FiltersBean been1 = beenList.get(i);
                         // The first entry of each row never becomes a tag.
                         if (been1.isHighlight() && i != 0) {
-                            LogUtils.d(TAG, "tags.add(been.getTitle());" + been1.getTitle());
+                            LogUtils.log(TAG, "tags.add(been.getTitle());" + been1.getTitle());
                             tags.add(been1.getTitle());
                         }
                     }
@@ -127,7 +127,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
                     for (String tag : tags
                     ) {
                         if (tag.equalsIgnoreCase(been1.getTitle())) {
-                            LogUtils.d(TAG, "移除：" + tag);
+                            LogUtils.log(TAG, "移除：" + tag);
                             tags.remove(tag);
                             // The break right after remove keeps the for-each from touching the
                             // list after it changed, which would throw
@@ -139,36 +139,36 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
 
 
                 DoubanTypeTagsDataBeen.TagsBean.FiltersBean been = (DoubanTypeTagsDataBeen.TagsBean.FiltersBean) object;
-                LogUtils.d(TAG, "onHeaderTagItemClick: " + childPosition);
+                LogUtils.log(TAG, "onHeaderTagItemClick: " + childPosition);
                 // Clicking the first entry of a row adds nothing, which leaves that row
                 // unfiltered.
                 if (childPosition != 0) {
-                    LogUtils.d(TAG, "添加：" + been.getTitle());
+                    LogUtils.log(TAG, "添加：" + been.getTitle());
                     tags.add(been.getTitle());
                 }
-                LogUtils.d(TAG, "tags: " + tags.toString());
+                LogUtils.log(TAG, "tags: " + tags.toString());
                 // Refresh starts from the tags built above, so tags must be final before this
                 // call.
                 onRefresh();
                 adapter.notifyDataSetChanged();
                 if (tags.size() != 0) {
-                    ToastUtils.showInfo("正在筛选：" + tags.toString());
+                    ToastUtils.show("正在筛选：" + tags.toString());
                 } else {
-                    ToastUtils.showInfo("全部");
+                    ToastUtils.show("全部");
                 }
             }
 
             @Override
             public void onFilterItemClicked(IndexTypeHeaderFilterAdapter adapter, RecyclerView recyclerView, List<DoubanTypeTagsDataBeen.TagsBean> datas, int position) {
 
-                new Dialogs.DialogBuilder(getContext())
-                        .input("输入想找的影视标签", "标签可任意词组 例如：黑帮、热血、漫威、科幻、探险、邓超等", "漫威", new DialogInputCallback() {
+                new XPopup.Builder(getContext())
+                        .asInputConfirm("输入想找的影视标签", "标签可任意词组 例如：黑帮、热血、漫威、科幻、探险、邓超等", "漫威", new OnInputConfirmListener() {
                             @Override
-                            public void onInput(String text) {
+                            public void onConfirm(String text) {
                                 KeyboardUtils.hideKeyboard(getContext(), recyclerView);
                                 // Empty input is rejected before any tag is removed.
                                 if (StringUtils.isEmpty(text)) {
-                                    ToastUtils.showWarning("请输入关键词");
+                                    ToastUtils.show("请输入关键词");
                                     return;
                                 }
                                 boolean isExited = false;
@@ -215,9 +215,9 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
                                 recyclerView.scrollToPosition(filtersBeen.size() - 1);
                                 headerListFilterAdapter.notifyDataSetChanged();
                                 if (tags.size() != 0) {
-                                    ToastUtils.showInfo("正在筛选：" + tags.toString());
+                                    ToastUtils.show("正在筛选：" + tags.toString());
                                 } else {
-                                    ToastUtils.showInfo("全部");
+                                    ToastUtils.show("全部");
                                 }
 
                             }
@@ -250,7 +250,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
                         DoubanTypeTagsDataBeen.DataBean dataBean = (DoubanTypeTagsDataBeen.DataBean) object;
                         // With ads enabled, a long press offers online and BT search. Otherwise it
                         // goes straight to online search.
-                        if (AdSwitch.isAdEnabled()) {
+                        if (AdSwitch.isBtSearchEnabled()) {
                             String[] strings = new String[]{"在线搜索：" + dataBean.getTitle(), "BT磁力搜索：" + dataBean.getTitle()};
                             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                             builder.setItems(strings, new DialogInterface.OnClickListener() {
@@ -387,7 +387,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
         if (code == 400 && errorRetryCount <= 5) {
             loadData();
             errorRetryCount++;
-            LogUtils.d(TAG, "onError: 997 error" + errorRetryCount);
+            LogUtils.log(TAG, "onError: 997 error" + errorRetryCount);
             return;
         }
         int headerLayoutCount = adapter.getHeaderLayoutCount();
@@ -395,7 +395,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
         // is used and the list stays.
         onLoadError(headerLayoutCount == 0);
         if (headerLayoutCount != 0) {
-            ToastUtils.showWarning("请重试");
+            ToastUtils.show("请重试");
         }
     }
 
@@ -418,7 +418,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
                 if (getSwipeRefreshLayout() != null && getSwipeRefreshLayout().isRefreshing()) {
                     getSwipeRefreshLayout().setRefreshing(false);
                 }
-                ToastUtils.showWarning("暂无结果");
+                ToastUtils.show("暂无结果");
 
                 return;
             }
@@ -468,7 +468,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
         }
         //如果数据和服务器数据不一致，发送了变化，自动刷新
         if (tabFilterSelect != AdUtils.getAdShowConfig().isTab_filter_select() || !tabFilterText.equals(AdUtils.getAdShowConfig().getTab_filter_text())) {
-            LogUtils.d(TAG, "数据和服务器数据不一致，发送了变化，自动刷新");
+            LogUtils.log(TAG, "数据和服务器数据不一致，发送了变化，自动刷新");
             tabFilterSelect = AdUtils.getAdShowConfig().isTab_filter_select();
             tabFilterText = AdUtils.getAdShowConfig().getTab_filter_text();
 
@@ -578,7 +578,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
         maps.put("q", tag);
         maps.put("score_range", "0,10");
 
-        LogUtils.d(TAG, "createMap: " + maps.toString());
+        LogUtils.log(TAG, "createMap: " + maps.toString());
 
         if (!tabFilterSelect && !StringUtils.isEmpty(tabFilterText) && showFilter) {
             // remove(Object) drops the first matching entry, which restores the original tag

@@ -16,7 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.movie.heaven.R;
 import com.movie.heaven.been.MyWebSetting;
 import com.cylavex.xwebview.BaseX5WebViewFragment;
-import com.cylavex.xwebview.util.SnackBarUtils;
+import app.util.SnackbarUtils;
 import com.cylavex.xwebview.util.SnifferLogUtil;
 import com.cylavex.xwebview.util.webutil.XWebSetting;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
@@ -219,8 +219,8 @@ public class IndexWebFragment extends BaseX5WebViewFragment {
                 }
                 try {
                     final Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "网页请求启动'" + scheme + "'应用", 2000);
-                    SnackBarUtils.SnackbarAddView(snackbar, R.layout.snakerbar_add_layout, 1);
-                    SnackBarUtils.SetAction(snackbar, R.id.cancel_btn,
+                    SnackbarUtils.addCustomView(snackbar, R.layout.snakerbar_add_layout, 1);
+                    SnackbarUtils.setSnackbarAction(snackbar, R.id.cancel_btn,
                             "允许", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -289,8 +289,8 @@ public class IndexWebFragment extends BaseX5WebViewFragment {
             // A different site is loaded only after the user confirms. Until then, the current
             // page stays.
             final Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "是否离开当前" + limit + "域名？", 2000);
-            SnackBarUtils.SnackbarAddView(snackbar, R.layout.snakerbar_add_layout, 1);
-            SnackBarUtils.SetAction(snackbar, R.id.cancel_btn,
+            SnackbarUtils.addCustomView(snackbar, R.layout.snakerbar_add_layout, 1);
+            SnackbarUtils.setSnackbarAction(snackbar, R.id.cancel_btn,
                     "允许", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -38,6 +38,7 @@ import app.session.SettingsPrefs;
 import app.session.UserPrefs;
 import app.util.AdSwitch;
 import app.util.AppUtils;
+import app.util.CryptoUtils;
 import app.util.FileUtils;
 import app.util.JsonUtils;
 import app.util.LogUtils;
@@ -45,9 +46,9 @@ import app.util.StorageUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import app.widget.popup.core.DialogBuilder;
-import app.widget.popup.listener.ConfirmListener;
-import app.widget.popup.listener.DialogInputCallback;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
 import java.io.File;
 import java.util.HashMap;
@@ -117,17 +118,17 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
         ivLogo.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                new DialogBuilder(LoginActivity.this)
+                new XPopup.Builder(LoginActivity.this)
                         .dismissOnTouchOutside(true)
-                        .asInputConfirm("", "", new DialogInputCallback() {
+                        .asInputConfirm("", "", new OnInputConfirmListener() {
                             @Override
                             public void onConfirm(String input) {
                                 if (input.equals("login")) {
                                     String hash = null;
                                     try {
-                                        hash = "sha1：" + AppUtils.getSha1(LoginActivity.this) + "\nkey：" + AppUtils.getSignKey(AppUtils.getSha1(LoginActivity.this));
-                                        new DialogBuilder(LoginActivity.this)
-                                                .asConfirm("", hash, (ConfirmListener) null)
+                                        hash = "sha1：" + AppUtils.getSha1(LoginActivity.this) + "\nkey：" + CryptoUtils.hash(AppUtils.getSha1(LoginActivity.this));
+                                        new XPopup.Builder(LoginActivity.this)
+                                                .asConfirm("", hash, (OnConfirmListener) null)
                                                 .show();
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -188,11 +189,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
         isInvokeMain = intent.getBooleanExtra(EXTRA_IS_INVOKE_MAIN, false);
         //用户为空时才加载默认用户名密码
         if (StringUtils.isEmpty(userName) || StringUtils.isEmpty(password)) {
-            userName = SettingsPrefs.getUserName();
-            password = SettingsPrefs.getPassword();
+            userName = SettingsPrefs.getName();
+            password = SettingsPrefs.getPwd();
             if (StringUtils.isEmpty(userName) || StringUtils.isEmpty(password)) {
                 try {
-                    if (StorageUtils.isExternalStorageAvailable()
+                    if (StorageUtils.isExternalStorageMounted()
                             && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         String path_home = Environment.getExternalStorageDirectory().toString() + File.separator + AppUtils.getPackageName(this)
                                 + File.separator + "user" + File.separator + "user.txt";
@@ -204,7 +205,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
                         }
                         LoginFileJsonBeen loginFileJsonBeen = JsonUtils.fromJson(data, LoginFileJsonBeen.class);
                         if (loginFileJsonBeen != null) {
-                            LogUtils.debug(TAG, loginFileJsonBeen.toString());
+                            LogUtils.log(TAG, loginFileJsonBeen.toString());
                             userName = new String(AppUtils.decode(loginFileJsonBeen.getUser()));
                             password = new String(AppUtils.decode(loginFileJsonBeen.getPwd()));
                         }
@@ -244,11 +245,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
 
     @Override
     public void getUserData(UserBeen userData) {
-        LogUtils.debug(TAG, "getUserData: " + userData.toString());
-        SettingsPrefs.setUserName(userData.getUsername());
-        SettingsPrefs.setPassword(etPassword.getText().toString());
+        LogUtils.log(TAG, "getUserData: " + userData.toString());
+        SettingsPrefs.setName(userData.getUsername());
+        SettingsPrefs.setPwd(etPassword.getText().toString());
         try {
-            if (StorageUtils.isExternalStorageAvailable()
+            if (StorageUtils.isExternalStorageMounted()
                     && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 //所需创建的文件位置
                 String path_home = Environment.getExternalStorageDirectory().toString() + File.separator + AppUtils.getPackageName(this)
@@ -264,7 +265,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
         }
         UserPrefs.saveUser(userData);
         EventMessage.getInstance().putMessage(1);
-        EventBusUtil.post(EventMessage.getInstance());
+        EventBusUtil.postEvent(EventMessage.getInstance());
         if (isInvokeMain) {
             MainActivity.invoke(this);
         } else {

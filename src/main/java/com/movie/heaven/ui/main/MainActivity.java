@@ -45,10 +45,12 @@ import com.movie.heaven.widget.AgreementConfirmPopupView;
 import com.movie.heaven.widget.BottomTabView;
 import com.tencent.bugly.beta.Beta;
 import com.umeng.analytics.MobclickAgent;
+import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.entity.UpdateError;
+import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
 
-import f.i.b.b_2.a_2;
-import f.i.b.f.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import app.mvp.main.MainContract;
 import app.mvp.main.MainPresenter;
 import app.session.AppPrefs;
@@ -62,7 +64,7 @@ import app.util.AppUtils;
 import app.util.IntentUtils;
 import app.util.JsonUtils;
 import app.util.LogUtils;
-import app.util.NetworkUtils;
+import app.util.NetworkUtil;
 import app.util.PermissionChecker;
 import app.util.StringUtils;
 import app.util.TimeUtils;
@@ -205,9 +207,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // differs from the new one.
         if (!StringUtils.isEmpty(notice_text) && (appParamsBeen.isNotice_always() || saveNoticeCode != newNoticeCode)) {
 
-            BasePopupView basePopupView = new a_2(this).c(false).d(false).a(!appParamsBeen.isHide_cancel()).a("公告", notice_text, "取消", "确定", new c_2() {
+            BasePopupView basePopupView = new XPopup.Builder(this).autoDismiss(false).hasShadowBg(false).dismissOnBackPressed(!appParamsBeen.isHide_cancel()).asConfirm("公告", notice_text, "取消", "确定", new OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
                     // The code is saved only on confirm and only for one-time notices. Cancelling
                     // leaves it unsaved, so the notice appears again next launch.
                     if (!appParamsBeen.isNotice_always()) {
@@ -268,7 +270,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (retryCount <= 3) {
             mPresenter.requestPluginList(1);
         } else {
-            if (NetworkUtils.isNetworkConnected()) {
+            if (NetworkUtil.isNetworkConnected()) {
                 ToastUtils.show("服务器维护中...请稍后再试");
             }
         }
@@ -351,13 +353,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void onBackPressed() {
-        // With debugFlagJ set, back is consumed and nothing happens.
-        if (AppConstants.debugFlagJ) {
+        // With debugFlag set, back is consumed and nothing happens.
+        if (AppConstants.debugFlag) {
             return;
         }
         // On the web tab, back first leaves landscape, then walks the WebView history, and only
         // after that falls into the double-press exit.
-        final Fragment fragment = pagerAdapter.reorganizeItems();
+        final Fragment fragment = pagerAdapter.getPrimaryFragment();
         if (fragment instanceof IndexWebFragment) {
             IndexWebFragment indexWebFragment = (IndexWebFragment) fragment;
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -446,7 +448,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // When the agreement has not been read yet, only debugFlagK is set. showAgreementPopup
         // reposts message 4 after the user agrees, and the restart prompt appears then.
         if (message.getMsgList().get(4) != null) {
-            if (!AppConstants.debugFlagJ) {
+            if (!AppConstants.debugFlag) {
                 if (AppPrefs.isInitialReadme()) {//已经阅读
                     showRestartPopup();
                 } else {//首次启动要等待用户同意再正常显示
@@ -478,21 +480,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void onRestart() {
         super.onRestart();
-        long nowTime = TimeUtils.toMillis(TimeUtils.nowString());
+        long nowTime = TimeUtils.toMillis(TimeUtils.getCurrentTime());
         long startAdTime = TimeUtils.toMillis(AppPrefs.getAdTimeSplash());
         long minLockScreen = nowTime - startAdTime;
-        LogUtils.logInfo("SdkAdUtils MainActivity", "25秒内过滤: " + minLockScreen);
+        LogUtils.log("SdkAdUtils MainActivity", "25秒内过滤: " + minLockScreen);
         // Re-shows the splash only when more than 25000 ms have passed since the time saved in
         // onPause, e.g. a return after 30 s shows it and one after 10 s does not. It is shown only
         // while this activity is on top of the stack.
         if (minLockScreen > 25000) {//距上次开屏广告超过25秒则重新展示
-            if (AdUtils.isAdShown() && !AppConstants.debugFlagJ) {
+            if (AdUtils.isAdShown() && !AppConstants.debugFlag) {
                 Activity topActivity = ActivityStack.getInstance().getTopActivity();
                 if (topActivity instanceof MainActivity) {
-                    LogUtils.logInfo("SdkAdUtils", "onRestart: activity instanceof MainActivity");
+                    LogUtils.log("SdkAdUtils", "onRestart: activity instanceof MainActivity");
                     AdUtils.showSplash(this, adLayout);
                 } else {
-                    LogUtils.logInfo("SdkAdUtils", "onRestart: 非MainActivity忽略");
+                    LogUtils.log("SdkAdUtils", "onRestart: 非MainActivity忽略");
                 }
             }
         }
@@ -508,7 +510,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 @Override
                 public void run() {
                     String clipboardText = IntentUtils.getClipboardText(MainActivity.this);
-                    LogUtils.logInfo(TAG, "AppConfig剪切板: " + clipboardText);
+                    LogUtils.log(TAG, "AppConfig剪切板: " + clipboardText);
                     if (!(StringUtils.isEmpty(clipboardText))) {
                         // Expects exactly "leida#code#<value>". For example "leida#code#AB12"
                         // stores "AB12". "leida#code#" splits into two parts, since trailing empty
@@ -519,7 +521,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                                 if (split[1].equals("code")) {
                                     String copeCode = split[2];
                                     AppPrefs.setCopeCode(copeCode);//有文本保存文本
-                                    LogUtils.logInfo(TAG, "邀请码是: " + copeCode);
+                                    LogUtils.log(TAG, "邀请码是: " + copeCode);
                                 }
                             }
                         }
@@ -572,7 +574,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void returnPluginDetail(int id, int versionCode, String title, String file_path, String type, String rule) {
-        LogUtils.logInfo(TAG, "returnPluginDetail: 网络详情读取成功");
+        LogUtils.log(TAG, "returnPluginDetail: 网络详情读取成功");
         PluginJsBeen pluginJsBeen = JsonUtils.fromJson(type, PluginJsBeen.class);
         // A detail is stored only when type parses as PluginJsBeen and both file_path and type are
         // non-empty.
@@ -590,15 +592,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void returnPluginList(List<PluginApiListBeen> list) {
-        LogUtils.logInfo(TAG, "returnPluginList: size" + (list.size()) + "---" + list.toString());
+        LogUtils.log(TAG, "returnPluginList: size" + (list.size()) + "---" + list.toString());
         List<PlugInDBBeen> pluginDataList = PluginDao.getAll();
         int versionCode = SettingsPrefs.getVersionCode();
-        int appVersionCode = AppUtils.getAppVersionCode(this);
+        int appVersionCode = AppUtils.getVersionCode(this);
         // The whole plugin table is rebuilt when it is empty, when its row count differs from the
         // server list, or when the app version changed since the last sync. With an empty server
         // list nothing is requested afterwards, so the table stays empty.
         if (pluginDataList.size() == 0 || pluginDataList.size() != list.size() || appVersionCode != versionCode) {//第一次没有数据库
-            LogUtils.logInfo(TAG, "returnPluginList: 本地数据库空或长度不一致");
+            LogUtils.log(TAG, "returnPluginList: 本地数据库空或长度不一致");
             PluginDao.deleteAll();
             requestPluginDetails(list);
             // The version is stored as soon as the detail requests are sent, not when they
@@ -616,19 +618,19 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                         if (jItem.getVersion_code() != plugInDBBeen.getVersion_code()) {
                             flag = true;
                             PluginDao.deleteAll();
-                            LogUtils.logInfo(TAG, "returnPluginList: 版本号不一致：删除本地数据库");
-                            LogUtils.logInfo(TAG, "returnPluginList: flag = true 并且 跳出内循环");
+                            LogUtils.log(TAG, "returnPluginList: 版本号不一致：删除本地数据库");
+                            LogUtils.log(TAG, "returnPluginList: flag = true 并且 跳出内循环");
                             break;
                         }
                     }
                 }
                 if (flag) {
-                    LogUtils.logInfo(TAG, "returnPluginList: 跳出外循环");
+                    LogUtils.log(TAG, "returnPluginList: 跳出外循环");
                     break;
                 }
             }
             if (flag) {//版本号不一致的全部更新
-                LogUtils.logInfo(TAG, "returnPluginList: code不一致");
+                LogUtils.log(TAG, "returnPluginList: code不一致");
                 requestPluginDetails(list);
             }
         }
@@ -709,7 +711,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 // the rest of startup.
                 getPermissionChecker(MainActivity.this).release();
                 if (isFinishing()) {
-                    LogUtils.logInfo(TAG, "MainActivity.this.isFinishing():");
+                    LogUtils.log(TAG, "MainActivity.this.isFinishing():");
                     return;
                 }
                 // On first launch the agreement must be accepted before ads and startup checks
@@ -730,7 +732,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private void showAgreementPopup() {
         AgreementConfirmPopupView view = new AgreementConfirmPopupView(MainActivity.this);
 
-        new a_2(MainActivity.this).c(false).d(false).a(true).a(view).show();
+        new XPopup.Builder(MainActivity.this).autoDismiss(false).hasShadowBg(false).dismissOnBackPressed(true).asCustom(view).show();
 
         view.setListener(new AgreementConfirmPopupView.IAgreenmetListener() {
             @Override
@@ -751,26 +753,26 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * 应用内检测更新
      */
     private void checkAppUpdate() {
-        f.r.a.c_2.a().a(new f.r.a.e.b_2() {
+        XUpdate.get().setOnUpdateFailureListener(new OnUpdateFailureListener() {
             @Override
-            public void a(UpdateError error) {
+            public void onFailure(UpdateError error) {
                 // Only these three error codes show a toast pointing to the download URL. All
                 // others are only logged.
                 if (error.getCode() == 5000 || error.getCode() == 4000 || error.getCode() == 4001) {
                     ToastUtils.show("检查更新失败 请访问" + SettingsPrefs.getAppParams().getDownload_url() + "获取APP");
                 }
-                LogUtils.logInfo(TAG, "更新失败：" + error.getCode() + "---" + error.getDetailMsg());
+                LogUtils.log(TAG, "更新失败：" + error.getCode() + "---" + error.getDetailMsg());
             }
         });
 
-        f.r.a.c_2.a(this)
-                .b("1")
-                .d(true)
-                .a(getResources().getColor(R.color.color_update))
-                .b(R.mipmap.bg_update_top)
-                .a(new UpdateParser())
-                .a(new DialogUpdatePrompter())
-                .b();
+        XUpdate.newBuild(this)
+                .updateUrl("1")
+                .supportBackgroundUpdate(true)
+                .promptThemeColor(getResources().getColor(R.color.color_update))
+                .promptTopResId(R.mipmap.bg_update_top)
+                .updateParser(new UpdateParser())
+                .updatePrompter(new DialogUpdatePrompter())
+                .update();
 
         Beta.checkUpgrade(false, false);
         Beta.downloadPatch();
@@ -786,7 +788,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             String filePath = jItem.getFile_path();
             // Entries without a file path are skipped and never stored.
             if (!(StringUtils.isEmpty(filePath))) {
-                LogUtils.logInfo(TAG, "returnPluginList: 请求详情" + jItem.getTitle());
+                LogUtils.log(TAG, "returnPluginList: 请求详情" + jItem.getTitle());
                 mPresenter.requestPluginDetail(jItem);
             }
         }
@@ -833,9 +835,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     private void showRestartPopup() {
-        BasePopupView basePopupView = new a_2(MainActivity.this).c(false).d(false).a(true).a("提示", "资源应用成功，需要重启APP生效！", "稍后", "确定", new c_2() {
+        BasePopupView basePopupView = new XPopup.Builder(MainActivity.this).autoDismiss(false).hasShadowBg(false).dismissOnBackPressed(true).asConfirm("提示", "资源应用成功，需要重启APP生效！", "稍后", "确定", new OnConfirmListener() {
             @Override
-            public void a() {
+            public void onConfirm() {
                 invoke(MainActivity.this);
             }
         }, null, false);

@@ -14,7 +14,7 @@ import com.movie.heaven.R;
 import com.movie.heaven.R2;
 import com.movie.heaven.base.mvp.base.BaseActivity;
 
-import app.api2.ApiServiceProxy;
+import app.api.client.ApiRepository;
 import app.api.client.CommonSubscriber;
 import app.util.LogUtils;
 
@@ -42,7 +42,7 @@ public class TestActivity extends BaseActivity {
             String url = "http://www.video-source.example/?m=vod-detail-id-36348.html&__CBK=387fcbf5f4eaa139a80d39d235823dae21596480625_4346045";
             // The fetched page text is only written to the log under TAG. Nothing from it is shown
             // on screen.
-            ApiServiceProxy.getInstance().fetchText(url)
+            ApiRepository.getInstance().fetchText(url)
                     .subscribe(new CommonSubscriber<String>(null) {
                         @Override
                         public void onNext(String html) {

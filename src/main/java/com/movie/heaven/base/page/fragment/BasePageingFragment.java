@@ -54,7 +54,7 @@ public abstract class BasePageingFragment<T> extends BaseFragment implements Swi
         loadingView.setmOnBtnClickListener(new RecyclerLoadingView.OnBtnClickListener() {
             @Override
             public void onBtnClick(View view) {
-                ToastUtils.showToast("正在重新加载...");
+                ToastUtils.show("正在重新加载...");
                 onRefresh();
             }
         });
@@ -62,7 +62,7 @@ public abstract class BasePageingFragment<T> extends BaseFragment implements Swi
         errorView.setmOnBtnClickListener(new RecyclerErrorView.OnBtnClickListener() {
             @Override
             public void onBtnClick(View view) {
-                ToastUtils.showToast("正在重新加载...");
+                ToastUtils.show("正在重新加载...");
                 onRefresh();
             }
         });
@@ -85,7 +85,7 @@ public abstract class BasePageingFragment<T> extends BaseFragment implements Swi
         getAdapter().setEmptyView(loadingView);
         // getPagingConfig() returns a new ToggleState by default. Without the listener,
         // onLoadMoreRequested never fires.
-        if (getPagingConfig().isLoadMoreEnabled()) {
+        if (getPagingConfig().getEnabled()) {
             getAdapter().setOnLoadMoreListener(this, getRecyclerView());
         }
         // The swipe layout is optional. When it is null, refresh is reachable only through the

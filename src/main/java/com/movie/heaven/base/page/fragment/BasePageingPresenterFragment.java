@@ -59,7 +59,7 @@ public abstract class BasePageingPresenterFragment<P extends BasePresenter, T> e
         getAdapter().setEmptyView(loadingView);
         // getPagingConfig() builds a new ToggleState each call. Without this listener,
         // onLoadMoreRequested is never called.
-        if (getPagingConfig().isLoadMoreEnabled()) {
+        if (getPagingConfig().getEnabled()) {
             getAdapter().setOnLoadMoreListener(this, getRecyclerView());
         }
         // A null swipe layout leaves refresh to the retry buttons only.
@@ -78,7 +78,7 @@ public abstract class BasePageingPresenterFragment<P extends BasePresenter, T> e
         loadingView.setmOnBtnClickListener(new RecyclerLoadingView.OnBtnClickListener() {
             @Override
             public void onBtnClick(View view) {
-                ToastUtils.showToast("正在重新加载...");
+                ToastUtils.show("正在重新加载...");
                 onRefresh();
             }
         });
@@ -86,7 +86,7 @@ public abstract class BasePageingPresenterFragment<P extends BasePresenter, T> e
         errorView.setmOnBtnClickListener(new RecyclerErrorView.OnBtnClickListener() {
             @Override
             public void onBtnClick(View view) {
-                ToastUtils.showToast("正在重新加载...");
+                ToastUtils.show("正在重新加载...");
                 onRefresh();
             }
         });
@@ -168,7 +168,7 @@ public abstract class BasePageingPresenterFragment<P extends BasePresenter, T> e
         } else {
             if (list != null && list.size() != 0) {
                 getAdapter().setNewData(list);
-                LogUtils.d("TAG", "onReturnData: 加载了数据！");
+                LogUtils.log("TAG", "onReturnData: 加载了数据！");
                 //不满一页时禁用加载更多
                 try {
                     // If this throws, the exception is printed and the data already set stays

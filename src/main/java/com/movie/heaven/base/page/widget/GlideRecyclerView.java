@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 /**
  * 这里有两个，一个是当前 RecyclerView 滚动停止的时候，加载 Glide 的监听器
  * 一个是，RecyclerView 滚动的时候，该怎么根据滚动执行什么请求的监听器
@@ -96,7 +98,7 @@ public class GlideRecyclerView extends RecyclerView {
                     //滚动的时候暂停加载图片
                     try {
                         if (getContext() != null) {
-                            f.a.a.b_2.e(getContext()).l();
+                            Glide.with(getContext()).pauseRequests();
                         }
                     } catch (Exception e) {
                         // Printed only, so scroll handling continues.
@@ -107,7 +109,7 @@ public class GlideRecyclerView extends RecyclerView {
                     //停止滚动时恢复加载
                     try {
                         if (getContext() != null) {
-                            f.a.a.b_2.e(getContext()).n();
+                            Glide.with(getContext()).resumeRequests();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -19,8 +19,8 @@ import com.cylavex.xwebview.been.SnifferVideoInfoBeen;
 import com.cylavex.xwebview.sniffer.SnifferAidlUtil;
 import com.cylavex.xwebview.util.webutil.XWebSetting;
 
-import f.i.b.b_2;
-import f.i.b.h.d_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 import app.util.ToastUtils;
 
 /**
@@ -63,8 +63,9 @@ public class BrowserSnifferListDialog extends CenterPopupView implements BaseQui
 
     @Override
     public int getMaxHeight() {
-        // Height is capped at 85% of d_2.c(getContext()), truncated to int, e.g. 2000 gives 1700.
-        return (int) (d_2.c(getContext()) * .85f);
+        // Height is capped at 85% of XPopupUtils.getWindowHeight(getContext()), truncated to int,
+        // e.g. 2000 gives 1700.
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 
     @Override
@@ -139,8 +140,8 @@ public class BrowserSnifferListDialog extends CenterPopupView implements BaseQui
         if (adapter instanceof BrowserSnifferAdapter) {
             SnifferVideoInfoBeen been = ((BrowserSnifferAdapter) adapter).getItem(position);
             // Passes true, so the MX Player login toast tells the user to re-enter the app.
-            new b_2.a_2(hostActivity)
-                    .a(new ChoicePlayerDialog(hostActivity, been.getVideoUrl(), been.getVideoName(), true))
+            new XPopup.Builder(hostActivity)
+                    .asCustom(new ChoicePlayerDialog(hostActivity, been.getVideoUrl(), been.getVideoName(), true))
                     .show();
         }
     }

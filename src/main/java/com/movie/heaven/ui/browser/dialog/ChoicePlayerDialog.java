@@ -23,12 +23,12 @@ import com.movie.heaven.ui.dlan.DlanDialogActivity;
 import com.movie.heaven.ui.login.LoginActivity;
 import com.movie.heaven.ui.other.reward.RewardActivity;
 
-import f.i.b.b_2;
+import com.lxj.xpopup.XPopup;
 import app.util.ToastUtils;
 import app.util.IntentUtils;
 import app.util.AdSwitch;
 import app.util.ad.AdUtils;
-import app.base.common.util.download.AdManager;
+import app.ads.AppDownloadManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ChoicePlayerDialog extends BottomPopupView implements BaseQuickAdap
     public GlideRecyclerView recyclerView;
     public Activity activity;
     public String title;
-    public AdManager playerHelper;
+    public AppDownloadManager playerHelper;
     public ChoiceListener listener;
 
     public ChoicePlayerDialog(@NonNull Activity context, String url, String title) {
@@ -126,7 +126,7 @@ public class ChoicePlayerDialog extends BottomPopupView implements BaseQuickAdap
                 }
                 // Non-super-VIP users get a toast and a non-cancelable dialog pointing to
                 // RewardActivity; the listener is not notified and MX Player does not open.
-                if (!AdUtils.isSuperVip()) {
+                if (!AdUtils.isMxPlayerEnabled()) {
                     ToastUtils.show("MX Player仅开放至尊VIP");
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle("提示");
@@ -146,7 +146,7 @@ public class ChoicePlayerDialog extends BottomPopupView implements BaseQuickAdap
                 // launching its activity.
                 if (listener != null)
                     listener.onChoice("MxPlayer");
-                IntentUtils.openMxPlayer(activity, url, title);
+                IntentUtils.openWithMxPlayer(activity, url, title);
 
                 break;
             case R.mipmap.ico_choice_x5:
@@ -163,7 +163,7 @@ public class ChoicePlayerDialog extends BottomPopupView implements BaseQuickAdap
             case R.mipmap.ico_player_info_3play:
                 if (listener != null)
                     listener.onChoice("系统播放器");
-                IntentUtils.openSystemPlayer(activity, url);
+                IntentUtils.playVideoIntent(activity, url);
                 AdUtils.showAd(activity);
                 break;
             case R.mipmap.ico_choice_browser:
@@ -178,16 +178,16 @@ public class ChoicePlayerDialog extends BottomPopupView implements BaseQuickAdap
             case R.mipmap.ic_forward_share_link:
                 if (listener != null)
                     listener.onChoice("复制链接");
-                IntentUtils.copyToClipboard(activity, url);
+                IntentUtils.copyText(activity, url);
                 ToastUtils.show("已复制：" + url);
                 break;
             case R.mipmap.ico_choice_pc_service:
                 if (listener != null)
                     listener.onChoice("电脑远程播放");
-                new b_2.a_2(activity)
-                        .c(false)
-                        .d(false)
-                        .a(new AndServiceDialog(activity, this.url, title))
+                new XPopup.Builder(activity)
+                        .autoDismiss(false)
+                        .hasShadowBg(false)
+                        .asCustom(new AndServiceDialog(activity, this.url, title))
                         .show();
                 AdUtils.showAd(activity);
                 break;
@@ -202,7 +202,7 @@ public class ChoicePlayerDialog extends BottomPopupView implements BaseQuickAdap
                     listener.onChoice("迅雷下载");
                 // Created on first use and reused for later taps; onDismiss releases it.
                 if (playerHelper == null) {
-                    playerHelper = AdManager.create(activity);
+                    playerHelper = AppDownloadManager.create(activity);
                 }
                 playerHelper.download(url);
                 AdUtils.showAd(activity);

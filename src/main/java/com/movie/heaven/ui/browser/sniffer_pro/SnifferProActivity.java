@@ -31,8 +31,8 @@ import com.movie.heaven.ui.browser.dialog.ChoicePlayerDialog;
 import com.cylavex.xwebview.been.SnifferVideoInfoBeen;
 import com.cylavex.xwebview.util.webutil.XWebSetting;
 
-import f.i.b.b;
-import f.i.b.f.c;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import app.session.UserPrefs;
 import app.ui.loadmore.SnifferLoadMoreView;
 import app.util.ToastUtils;
@@ -95,13 +95,13 @@ public class SnifferProActivity extends BasePageingActivity implements BaseQuick
 
 
     @Override
-    public void refreshData() {
+    public void loadData() {
 
     }
 
 
     @Override
-    public void loadMoreData() {
+    public void loadNextPage() {
 
     }
 
@@ -135,7 +135,7 @@ public class SnifferProActivity extends BasePageingActivity implements BaseQuick
         LinearLayoutManager layoutManager = new MyLinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);
         layoutManager.setReverseLayout(true);
-        initRecyclerView(layoutManager);
+        initRecycler2(layoutManager);
         mAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.recycler_sniffer_loading, null, false));
         mAdapter.setLoadMoreView(new SnifferLoadMoreView());
         mAdapter.setOnItemClickListener(this);
@@ -159,7 +159,7 @@ public class SnifferProActivity extends BasePageingActivity implements BaseQuick
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter instanceof BrowserSnifferAdapter) {
             SnifferVideoInfoBeen item = ((BrowserSnifferAdapter) adapter).getItem(position);
-            new b.a(this).a(new ChoicePlayerDialog(this, item.getVideoUrl(), item.getVideoName(), true)).show();
+            new XPopup.Builder(this).asCustom(new ChoicePlayerDialog(this, item.getVideoUrl(), item.getVideoName(), true)).show();
         }
     }
 
@@ -201,9 +201,9 @@ public class SnifferProActivity extends BasePageingActivity implements BaseQuick
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_left:
-                new b.a(this).c(false).a(true).a("提示", "是否退出嗅探模式？", new c() {
+                new XPopup.Builder(this).autoDismiss(false).dismissOnBackPressed(true).asConfirm("提示", "是否退出嗅探模式？", new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         finish();
                     }
                 }).show();
@@ -216,10 +216,10 @@ public class SnifferProActivity extends BasePageingActivity implements BaseQuick
                 fragment.webView.reload();
                 break;
             case R.id.tv_help:
-                new b.a(this).c(true).a(true).a("说明", "专业模式：某些网页需触发部分操作才能加载资源（例如点击播放器，使视频处于播放状态）\n" +
+                new XPopup.Builder(this).autoDismiss(true).dismissOnBackPressed(true).asConfirm("说明", "专业模式：某些网页需触发部分操作才能加载资源（例如点击播放器，使视频处于播放状态）\n" +
                         "功能说明：\n1：如果网页上有播放器(video视频流)，此功能可拦截播放地址，将会显示在上方列表，你可以选中改地址进行操作，列如投屏、下载、或分享\n" +
                         "2：该功能可拦截一切视频流，包括视频片头分段广告和正文，建议配合VIP解析使用\n" +
-                        "3：由于网页多样性和网络波动，不保证100%嗅探成功，建议多次尝试或在帮助中心反馈页面URL", (c) null).show();
+                        "3：由于网页多样性和网络波动，不保证100%嗅探成功，建议多次尝试或在帮助中心反馈页面URL", (OnConfirmListener) null).show();
                 break;
         }
     }

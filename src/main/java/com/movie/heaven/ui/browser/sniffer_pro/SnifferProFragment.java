@@ -21,7 +21,7 @@ import com.movie.heaven.been.MyWebSetting;
 import com.cylavex.xwebview.BaseWebViewFragment;
 import com.cylavex.xwebview.been.SnifferVideoInfoBeen;
 import com.cylavex.xwebview.sniffer.DetectedVideoUtil;
-import com.cylavex.xwebview.util.SnackBarUtils;
+import app.util.SnackbarUtils;
 import com.cylavex.xwebview.util.webutil.ShouldOverrideUrlUtil;
 import com.cylavex.xwebview.util.webutil.XWebSetting;
 
@@ -192,8 +192,8 @@ public class SnifferProFragment extends BaseWebViewFragment  {
             }
             final String finalUrl = s;
             final Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "是否离开当前" + host1 + "域名？", 2000);
-            SnackBarUtils.SnackbarAddView(snackbar, R.layout.snakerbar_add_layout, 1);
-            SnackBarUtils.SetAction(snackbar, R.id.cancel_btn, "允许", new View.OnClickListener() {
+            SnackbarUtils.addCustomView(snackbar, R.layout.snakerbar_add_layout, 1);
+            SnackbarUtils.setSnackbarAction(snackbar, R.id.cancel_btn, "允许", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     webView.loadUrl(finalUrl);

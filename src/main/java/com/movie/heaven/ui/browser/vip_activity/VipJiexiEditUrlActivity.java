@@ -263,13 +263,13 @@ public class VipJiexiEditUrlActivity extends BaseActivity<VipJiexiPresenter> imp
                         }
                         // This toggle pairs with the one after show and closes the keyboard opened
                         // there.
-                        KeyboardUtils.toggleSoftInput(mContext,text);
+                        KeyboardUtils.toggleKeyboard(mContext,text);
                     }
                 });
                 btnN.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        KeyboardUtils.toggleSoftInput(mContext,text);
+                        KeyboardUtils.toggleKeyboard(mContext,text);
                         dialog.dismiss();
                     }
                 });
@@ -277,6 +277,6 @@ public class VipJiexiEditUrlActivity extends BaseActivity<VipJiexiPresenter> imp
         });
         dialog.show();
         // Opens the soft keyboard for the title field as soon as the dialog appears.
-        KeyboardUtils.toggleSoftInput(mContext,text);
+        KeyboardUtils.toggleKeyboard(mContext,text);
     }
 }

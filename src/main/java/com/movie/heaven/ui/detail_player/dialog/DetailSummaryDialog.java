@@ -12,7 +12,7 @@ import com.movie.heaven.R;
 import com.movie.heaven.been.plugin.PluginJsVideoBeen;
 
 import app.util.ImageLoader;
-import lib.ui.popup.util.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class DetailSummaryDialog extends BottomPopupView implements View.OnClickListener {
     public TextView introText;
@@ -31,7 +31,7 @@ public class DetailSummaryDialog extends BottomPopupView implements View.OnClick
     @Override
     public int getMaxHeight() {
         // Caps the sheet at 85% of the window height; a 2000 px window allows at most 1700 px.
-        return (int) (ScreenUtils.getWindowHeight(getContext()) * .85f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.movie.heaven.R;
 
 import app.util.IntentUtils;
-import lib.ui.popup.util.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom sheet offering two ways to open the url. The Activity is kept because the IntentUtils
@@ -27,7 +27,7 @@ public class DownloadDialog extends BottomPopupView implements View.OnClickListe
     @Override
     public int getMaxHeight() {
         // Same 85% window-height cap as the summary dialog.
-        return (int) (ScreenUtils.getWindowHeight(getContext()) * .85f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 
     @Override
@@ -45,10 +45,10 @@ public class DownloadDialog extends BottomPopupView implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.rl_other:
-                IntentUtils.openWithOtherApp(activity,url);
+                IntentUtils.openWithSystemApp(activity,url);
                 break;
             case R.id.rl_qqbrowser:
-                IntentUtils.openInQQBrowser(activity,url);
+                IntentUtils.openInQqBrowser(activity,url);
                 break;
         }
     }

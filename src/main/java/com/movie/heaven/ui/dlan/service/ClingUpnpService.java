@@ -3,9 +3,10 @@ package com.movie.heaven.ui.dlan.service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import n.c.a.f_2;
-import n.c.a.l.w.g_2;
-import n.c.a.n.d_2;
+import org.fourthline.cling.UpnpServiceConfiguration;
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.protocol.ProtocolFactory;
+import org.fourthline.cling.registry.Registry;
 
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 
@@ -17,9 +18,9 @@ public class ClingUpnpService extends AndroidUpnpServiceImpl {
      * Not assigned by anything in this class; getRegistry returns whatever a caller stored here,
      * or null.
      */
-    public g_2 registry = null;
+    public Registry registry = null;
 
-    public g_2 getRegistry() {
+    public Registry getRegistry() {
         return registry;
     }
 
@@ -34,7 +35,7 @@ public class ClingUpnpService extends AndroidUpnpServiceImpl {
     public IBinder onBind(Intent intent) {
         // Hands out the ClingBinder made in onCreate, so bound clients can reach this service
         // through getService().
-        return b;
+        return binder;
     }
 
     /**
@@ -43,9 +44,9 @@ public class ClingUpnpService extends AndroidUpnpServiceImpl {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Assigned after super.onCreate(), so onBind returns this ClingBinder and not whatever b
+        // Assigned after super.onCreate(), so onBind returns this ClingBinder and not whatever binder
         // held before.
-        b = new ClingBinder();
+        binder = new ClingBinder();
     }
 
     /**
@@ -59,7 +60,7 @@ public class ClingUpnpService extends AndroidUpnpServiceImpl {
     /**
      * 返回当前服务， 可用来调用服务中的一些公共的方法
      */
-    public class ClingBinder extends AndroidUpnpServiceImpl.b_2 {
+    public class ClingBinder extends AndroidUpnpServiceImpl.Binder {
         /**
          * Returns the live service instance, so callers share its state.
          */
@@ -68,16 +69,16 @@ public class ClingUpnpService extends AndroidUpnpServiceImpl {
         }
     }
 
-    public f_2 provideProtocolFactory() {
-        return a.p();
+    public ProtocolFactory provideProtocolFactory() {
+        return upnpService.getProtocolFactory();
     }
 
     // 获取UPnP控制点
-    public n.c.a.j.b_2 obtainControlPoint() {
-        return a.getControlPoint();
+    public ControlPoint obtainControlPoint() {
+        return upnpService.getControlPoint();
     }
 
-    public d_2 provideConfiguration() {
-        return a.a();
+    public UpnpServiceConfiguration provideConfiguration() {
+        return upnpService.getConfiguration();
     }
 }

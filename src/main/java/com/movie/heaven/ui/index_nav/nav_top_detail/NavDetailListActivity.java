@@ -84,7 +84,7 @@ public class NavDetailListActivity extends BasePageingPresenterActivity<NavPrese
 
 
     /**
-     * adapter is assigned only in createAdapter, so this must run after it or throw
+     * adapter is assigned only in getAdapter, so this must run after it or throw
      * NullPointerException.
      */
     private void bindItemClick(){
@@ -151,7 +151,7 @@ public class NavDetailListActivity extends BasePageingPresenterActivity<NavPrese
                             ToastUtils.show("请填写内容");
                             return;
                         }
-                        mPresenter.addNav(title);
+                        presenter.addNav(title);
                         KeyboardUtils.toggleKeyboard(mContext, titleEdit);
                         dialog.dismiss();
                     }
@@ -175,10 +175,10 @@ public class NavDetailListActivity extends BasePageingPresenterActivity<NavPrese
     public void initView(@Nullable Bundle savedInstanceState) {
         readIntentExtras();
         setupToolbar();
-        initRecyclerView(new MyGridLayoutManager(this, 2));
+        initRecycler3(new MyGridLayoutManager(this, 2));
         bindItemClick();
 
-        mPresenter.loadNavDetail(navType);
+        presenter.loadNavDetail(navType);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class NavDetailListActivity extends BasePageingPresenterActivity<NavPrese
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         // Created once and reused, so repeated calls return the same adapter that bindItemClick
         // configured.
         if(adapter==null){
@@ -225,7 +225,7 @@ public class NavDetailListActivity extends BasePageingPresenterActivity<NavPrese
      * No paging: the whole list comes from one loadNavDetail call.
      */
     @Override
-    public void loadMoreData() {
+    public void loadNextPage() {
 
     }
 
@@ -235,8 +235,8 @@ public class NavDetailListActivity extends BasePageingPresenterActivity<NavPrese
     }
 
     @Override
-    public ToggleState createToggleState() {
-        ToggleState s = super.createToggleState();
+    public ToggleState getPagingConfig() {
+        ToggleState s = super.getPagingConfig();
         s.setEnabled(false);
         return s;
     }
@@ -244,19 +244,19 @@ public class NavDetailListActivity extends BasePageingPresenterActivity<NavPrese
     @Override
     public void loadData() {
         // A refresh reloads the same type that initView loaded.
-        mPresenter.loadNavDetail(navType);
+        presenter.loadNavDetail(navType);
     }
 
 
     @Override
     public void onError(int code, String err) {
         super.onError(code, err);
-        finishLoading(true);
+        onLoadError(true);
     }
 
     @Override
     public void returnNavDetail(List<NavDetailBeen> list) {
-        setPageData(list);
+        setData(list);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.movie.heaven.R2;
 import com.movie.heaven.base.mvp.base.BaseActivity;
 import com.movie.heaven.been.base.BaseConfigBeen;
 
-import app.api2.ApiServiceProxy;
+import app.api.client.ApiRepository;
 import app.api.client.CommonSubscriber;
 import app.movie.core.util.HtmlUtils;
 
@@ -50,7 +50,7 @@ public class AboutActivity extends BaseActivity {
 
         // Both onError and onNext dismiss the dialog opened here.
         showLoadingDialog();
-        ApiServiceProxy.getInstance().fetchConfigs(new String[]{config})
+        ApiRepository.getInstance().fetchConfigs(new String[]{config})
                 .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
                     @Override
                     public void onError(Throwable e) {

@@ -24,7 +24,7 @@ import com.movie.heaven.been.base.BaseCodeBeen;
 import com.movie.heaven.been.base.BaseConfigBeen;
 import com.movie.heaven.widget.HtmlTagHandler;
 
-import app.api2.ApiServiceProxy;
+import app.api.client.ApiRepository;
 import app.api.client.CommonSubscriber;
 import app.session.SettingsPrefs;
 import app.session.UserPrefs;
@@ -113,7 +113,7 @@ public class AgentActivity extends BaseActivity {
                     showLoadingDialog();
                     // Only response code 200 stores the agent flag and redraws the screen. Any
                     // other code shows the server's message instead.
-                    ApiServiceProxy.getInstance().fetchCode(UserPrefs.getId())
+                    ApiRepository.getInstance().fetchCode(UserPrefs.getId())
                             .subscribe(new Consumer<BaseCodeBeen>() {
                                 @Override
                                 public void accept(BaseCodeBeen baseCodeBeen) throws Exception {
@@ -178,7 +178,7 @@ public class AgentActivity extends BaseActivity {
         // Every call refetches both config entries and shows the loading dialog again. That
         // includes the redraw after a successful application.
         showLoadingDialog();
-        ApiServiceProxy.getInstance().fetchConfigs(new String[]{"agent_rule", "agent_url"})
+        ApiRepository.getInstance().fetchConfigs(new String[]{"agent_rule", "agent_url"})
                 .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
                     @Override
                     public void onError(Throwable e) {

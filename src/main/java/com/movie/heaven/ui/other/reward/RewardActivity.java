@@ -31,7 +31,7 @@ import com.movie.heaven.been.base.EventMessage;
 import com.movie.heaven.ui.browser.BrowserActivity;
 import com.movie.heaven.ui.login.LoginActivity;
 
-import app.api2.ApiServiceProxy;
+import app.api.client.ApiRepository;
 import app.api.client.CommonSubscriber;
 import app.config2.AppConstants;
 import app.core.EventBusUtil;
@@ -40,7 +40,7 @@ import app.mvp.reward.presenter.RewardContract;
 import app.mvp.reward.presenter.RewardPresenter;
 import app.network.ApiUrls;
 import app.session.UserPrefs;
-import app.util.AdSwitch;
+import app.movie.core.util.HtmlUtils;
 import app.util.ToastUtils;
 
 import java.util.List;
@@ -90,12 +90,12 @@ public class RewardActivity extends BasePageingPresenterActivity<RewardPresenter
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadNextPage() {
 
     }
 
     @Override
-    public BaseQuickAdapter createAdapter() {
+    public BaseQuickAdapter getAdapter() {
         if (adapter == null)
             adapter = new RewardAdapter(null);
         return adapter;
@@ -146,11 +146,11 @@ public class RewardActivity extends BasePageingPresenterActivity<RewardPresenter
     public void initView(@Nullable Bundle savedInstanceState) {
         initToolbar();
         // Shows three reward options per row.
-        initRecycler(new MyGridLayoutManager(this, 3));
-        // Must follow initRecycler, because a logged-in user starts loading the list into the
+        initRecycler3(new MyGridLayoutManager(this, 3));
+        // Must follow initRecycler3, because a logged-in user starts loading the list into the
         // adapter here.
         updateLoginState();
-        // adapter is assigned in createAdapter; calling this before that would find it null.
+        // adapter is assigned in getAdapter; calling this before that would find it null.
         initAdapterListener();
         onRefresh();
     }
@@ -201,8 +201,8 @@ public class RewardActivity extends BasePageingPresenterActivity<RewardPresenter
     }
 
     @Override
-    public ToggleState createConfig() {
-        ToggleState config = super.createConfig();
+    public ToggleState getPagingConfig() {
+        ToggleState config = super.getPagingConfig();
         config.setEnabled(false);
         return config;
     }
@@ -219,7 +219,7 @@ public class RewardActivity extends BasePageingPresenterActivity<RewardPresenter
 
     @Override
     public void onError(int code, String msg) {
-        this.setLoadError(true);
+        this.onLoadError(true);
     }
 
 
@@ -238,16 +238,16 @@ public class RewardActivity extends BasePageingPresenterActivity<RewardPresenter
      */
     @Override
     public void loadRechargeText() {
-        ApiServiceProxy
+        ApiRepository
                 .getInstance()
                 .fetchConfigs(new String[]{"recharge_content"})
-                .a(new CommonSubscriber<List<BaseConfigBeen>>(null) {
+                .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
                     @Override
                     public void onNext(List<BaseConfigBeen> objs) {
                         super.onNext(objs);
                         for (BaseConfigBeen obj : objs) {
                             if (obj.getFlag().equals("recharge_content")) {
-                                tvText.setText(Html.fromHtml(AdSwitch.toHtml(obj.getValue())));
+                                tvText.setText(Html.fromHtml(HtmlUtils.formatValue(obj.getValue())));
                             }
                         }
                     }

@@ -30,13 +30,16 @@ import com.movie.heaven.ui.main.MainActivity;
 import com.movie.heaven.ui.other.about.AboutActivity;
 import com.movie.heaven.ui.other.reward.RewardActivity;
 import com.tencent.bugly.beta.Beta;
+import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.entity.UpdateError;
+import com.xuexiang.xupdate.listener.impl.DefaultUpdateFailureListener;
+import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker;
 
 import app.state.ToggleState;
 import app.core.ActivityStack;
 import app.core.EventBusUtil;
 import app.config2.AppConstants;
-import app.api2.ApiServiceProxy;
+import app.api.client.ApiRepository;
 import app.api.client.CommonSubscriber;
 import app.session.AppPrefs;
 import app.session.SettingsPrefs;
@@ -50,8 +53,9 @@ import app.util.StorageUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.util.ad.AdUtils;
-import f.i.b.f.c_2;
-import f.i.b.f.e_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,22 +163,22 @@ public class SettingFragment extends BasePageingFragment {
                                 if (!MyApp.isLogin()) {
                                     return;
                                 }
-                                new f.i.b.b_2.a_2(getContext())
-                                        .a(Boolean.valueOf(true))
-                                        .a("警告", "请谨慎操作，注销后此账号所有相关数据将被永久删除，无法恢复，是否继续注销？", "取消", "注销账号", new c_2() {
+                                new XPopup.Builder(getContext())
+                                        .dismissOnBackPressed(Boolean.valueOf(true))
+                                        .asConfirm("警告", "请谨慎操作，注销后此账号所有相关数据将被永久删除，无法恢复，是否继续注销？", "取消", "注销账号", new OnConfirmListener() {
                                             @Override
-                                            public void a() {
+                                            public void onConfirm() {
                                                 //确认，二次确认
-                                                new f.i.b.b_2.a_2(getContext())
-                                                        .a("请输入你的用户名", "", new e_2() {
+                                                new XPopup.Builder(getContext())
+                                                        .asInputConfirm("请输入你的用户名", "", new OnInputConfirmListener() {
                                                             @Override
-                                                            public void a(String items) {
+                                                            public void onConfirm(String items) {
                                                                 if (!items.equals(UserPrefs.getNickName())) {
                                                                     ToastUtils.show("账号错误");
                                                                     return;
                                                                 }
 
-                                                                ApiServiceProxy.getInstance().fetchCodeByName(UserPrefs.getToken()).subscribe(new CommonSubscriber<BaseCodeBeen>(null) {
+                                                                ApiRepository.getInstance().fetchCodeByName(UserPrefs.getToken()).subscribe(new CommonSubscriber<BaseCodeBeen>(null) {
                                                                     @Override
                                                                     public void onNext(BaseCodeBeen up) {
                                                                         super.onNext(up);
@@ -255,10 +259,10 @@ public class SettingFragment extends BasePageingFragment {
                                 Beta.checkUpgrade(false, false);
                                 //下载补丁
                                 Beta.downloadPatch();
-                                f.r.a.c_2.a().a(new f.r.a.e.c.b_2(){
+                                XUpdate.get().setOnUpdateFailureListener(new DefaultUpdateFailureListener(){
                                     @Override
-                                    public void a(UpdateError error) {
-                                        super.a(error);
+                                    public void onFailure(UpdateError error) {
+                                        super.onFailure(error);
                                         if (error.getCode() == 2004){
                                             ToastUtils.show("当前已经是最新版！\n\n如出现异常 请在系统设置->应用，清空此应用数据即可");
                                         }else if (error.getCode() == 2003) {
@@ -267,11 +271,11 @@ public class SettingFragment extends BasePageingFragment {
                                         } else if (error.getCode() == 2007) {
                                             //被忽略的版本
                                             String message = "当前版本已经被忽略\n点击确定获取最新APP";
-                                            new f.i.b.b_2.a_2(getContext())
-                                                    .d(Boolean.valueOf(false))
-                                                    .a("", message, new c_2() {
+                                            new XPopup.Builder(getContext())
+                                                    .hasShadowBg(Boolean.valueOf(false))
+                                                    .asConfirm("", message, new OnConfirmListener() {
                                                         @Override
-                                                        public void a() {
+                                                        public void onConfirm() {
                                                             IntentUtils.startBrowser(getContext(),
                                                                     SettingsPrefs.getAppParams().getDownload_url());
                                                         }// 点击确认回调方法
@@ -279,11 +283,11 @@ public class SettingFragment extends BasePageingFragment {
                                         }else {
                                             //检查失败
                                             String message = "检查更新出错\n点击确定重新获取APP";
-                                            new f.i.b.b_2.a_2(getContext())
-                                                    .d(Boolean.valueOf(false))
-                                                    .a("", message, new c_2() {
+                                            new XPopup.Builder(getContext())
+                                                    .hasShadowBg(Boolean.valueOf(false))
+                                                    .asConfirm("", message, new OnConfirmListener() {
                                                         @Override
-                                                        public void a() {
+                                                        public void onConfirm() {
                                                             IntentUtils.startBrowser(getContext(),
                                                                     SettingsPrefs.getAppParams().getDownload_url());
                                                         }// 点击确认回调方法
@@ -291,24 +295,24 @@ public class SettingFragment extends BasePageingFragment {
                                         }
                                     }
                                 });
-                                f.r.a.c_2.a(getContext()).b("1")
-                                        .d(true)
-                                        .a(new f.r.a.g.g.b_2(){
+                                XUpdate.newBuild(getContext()).updateUrl("1")
+                                        .supportBackgroundUpdate(true)
+                                        .updateChecker(new DefaultUpdateChecker(){
                                             @Override
-                                            public void a() {
-                                                super.a();
+                                            public void onAfterCheck() {
+                                                super.onAfterCheck();
 
                                             }
 
                                             @Override
-                                            public void c() {
-                                                super.c();
+                                            public void onBeforeCheck() {
+                                                super.onBeforeCheck();
                                                 ToastUtils.show("查询中...");
                                             }
                                         })
-                                        .a(getResources().getColor(R.color.color_update))
-                                        .b(R.mipmap.bg_update_top)
-                                        .a(new UpdateParser()).a(new DialogUpdatePrompter()).b();
+                                        .promptThemeColor(getResources().getColor(R.color.color_update))
+                                        .promptTopResId(R.mipmap.bg_update_top)
+                                        .updateParser(new UpdateParser()).updatePrompter(new DialogUpdatePrompter()).update();
                                 break;
                             case x5KernelId:
                                 //x5内核
@@ -354,7 +358,7 @@ public class SettingFragment extends BasePageingFragment {
         }
         data.add(new SettingTitleBeen("分享"));
         data.add(new SettingTextBeen(shareId, "分享给朋友", "如果你觉得不错，可以分享给好友哦~"));
-        if (AppConstants.rewardEnabled) {
+        if (AppConstants.showReward) {
             data.add(new SettingTextBeen(rewardId, "打赏", getResources().getString(R.string.dialog_alipay_message)));
         }
         data.add(new SettingTitleBeen("协议"));

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 import com.movie.heaven.R;
 import com.cylavex.xwebview.BaseX5WebViewFragment;
-import com.cylavex.xwebview.util.SnackBarUtils;
+import app.util.SnackbarUtils;
 import com.cylavex.xwebview.util.webutil.ShouldOverrideUrlUtil;
 import com.tencent.smtt.sdk.WebView;
 
@@ -132,9 +132,9 @@ public class BTWebViewFragment extends BaseX5WebViewFragment {
 
         // The snackbar asks whether to continue to the other host and shows for 2000 ms.
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "是否继续访问" + shouldHost + "？", 2000);
-        SnackBarUtils.SnackbarAddView(snackbar, R.layout.snakerbar_add_layout, 1);
+        SnackbarUtils.addCustomView(snackbar, R.layout.snakerbar_add_layout, 1);
         // Only the added "允许" button loads the URL; the built-in action just dismisses.
-        SnackBarUtils.SetAction(snackbar, R.id.cancel_btn, "允许", new View.OnClickListener() {
+        SnackbarUtils.setSnackbarAction(snackbar, R.id.cancel_btn, "允许", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 webView.loadUrl(url);

@@ -28,11 +28,11 @@ import com.movie.heaven.ui.search.bt_search.BTSearchActivity;
 import com.movie.heaven.widget.search.SearchFragmentDialog;
 import com.movie.heaven.widget.search.custom.IOnSearchClickListener;
 
-import f.i.b.b_2;
-import f.i.b.f.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import app.util.ad.AdUtils;
 import app.util.ad.AdManager;
-import app.common.base.util.plugin.PluginDao;
+import app.util.db.PluginDao;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
@@ -132,10 +132,10 @@ public class SearchListActivity extends BaseActivity {
         // With no plugins, a dialog offers to go back to MainActivity, and initFragment adds no
         // list.
         if (plugins.size() == 0) {
-            new b_2.a_2(this).a("提示",
-                    "资源错误！退出APP重新加载", new c_2() {
+            new XPopup.Builder(this).asConfirm("提示",
+                    "资源错误！退出APP重新加载", new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             MainActivity.invoke(SearchListActivity.this);
                         }
                     }).show();

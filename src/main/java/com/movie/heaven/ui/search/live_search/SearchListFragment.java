@@ -47,8 +47,8 @@ import app.util.LogUtils;
 import app.util.NetworkUtil;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.client.lib.util.data.HistoryRepository;
-import app.client.lib.util.data.PluginDao;
+import app.util.db.HistoryRepository;
+import app.util.db.PluginDao;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,7 +98,7 @@ public class SearchListFragment extends BasePageingPresenterFragment<SearchPrese
             .setTickDelegate(new CountDownUtil.TickDelegate() {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    LogUtils.d(TAG, "倒计时onTick: " + millisUntilFinished);
+                    LogUtils.log(TAG, "倒计时onTick: " + millisUntilFinished);
                 }
             })
             .setFinishDelegate(new CountDownUtil.FinishDelegate() {
@@ -108,7 +108,7 @@ public class SearchListFragment extends BasePageingPresenterFragment<SearchPrese
                     // EventJsSearch remain here. Each is reported through onPluginError. Both
                     // lists are then cleared so the next round starts empty.
                     pendingPluginIds.removeAll(returnedPluginIds);
-                    LogUtils.d(TAG, "倒计时结束onFinish: " + pendingPluginIds.toString());
+                    LogUtils.log(TAG, "倒计时结束onFinish: " + pendingPluginIds.toString());
                     if (pendingPluginIds != null && pendingPluginIds.size() != 0) {
                         for (Integer pluginId : pendingPluginIds) {
                             onPluginError("请求成功但执行JSBrideX5Util_Ready.loadHtml()无返回", pluginId.intValue());
@@ -213,10 +213,10 @@ public class SearchListFragment extends BasePageingPresenterFragment<SearchPrese
 
             //当前页面没有到底
             int loadException = PluginState.getErrorCount();
-            LogUtils.d(TAG, "MX错误次数: " + loadException + "--" + PluginState.getPluginKey());
+            LogUtils.log(TAG, "MX错误次数: " + loadException + "--" + PluginState.getPluginKey());
             //terminal condition
             if (loadException >= 3) {
-                LogUtils.d(TAG, "MX错误次数已到上限 拦截");
+                LogUtils.log(TAG, "MX错误次数已到上限 拦截");
                 stateManager.setPluginLoaded(PluginState.getPluginKey(), true);
                 stateManager.markPageEnded(PluginState.getPluginKey());
                 continue;
@@ -241,7 +241,7 @@ public class SearchListFragment extends BasePageingPresenterFragment<SearchPrese
                 // The web view gets a new JsBridge before every request.
                 JSBrideX5Util_Ready.initWebView(webView, new JsBridge());
                 presenter.search(webView, pluginUrl, jsExMap, mPlugInDBBeen.getUserAgent());
-                LogUtils.d(TAG, "开始请求: pluginId：" + mPlugInDBBeen.getPluginId() + " url：" + pluginUrl + " userAgent：" + mPlugInDBBeen.getUserAgent());
+                LogUtils.log(TAG, "开始请求: pluginId：" + mPlugInDBBeen.getPluginId() + " url：" + pluginUrl + " userAgent：" + mPlugInDBBeen.getUserAgent());
             }
         }
 
@@ -436,11 +436,11 @@ public class SearchListFragment extends BasePageingPresenterFragment<SearchPrese
     public void loadNextPage() {
         //仍有请求在进行时忽略上拉加载
         if (!handleCurrentPageEnd()) {
-            LogUtils.d(TAG, "触发上拉加载 忽略");
+            LogUtils.log(TAG, "触发上拉加载 忽略");
             return;
         }
 
-        LogUtils.d(TAG, "触发上拉加载 执行initData 并且 resumeAllState 恢复初始状态");
+        LogUtils.log(TAG, "触发上拉加载 执行initData 并且 resumeAllState 恢复初始状态");
         //重设Load状态
         stateManager.resetStates();
         requestPlugins();
@@ -453,7 +453,7 @@ public class SearchListFragment extends BasePageingPresenterFragment<SearchPrese
         // No plugin has more pages: loadMoreEnd shows the end footer and stops further load-more.
         if (!stateManager.hasMorePages()) {
             getAdapter().loadMoreEnd();
-            LogUtils.d(TAG, "全部到达尾页");
+            LogUtils.log(TAG, "全部到达尾页");
             stopRefreshing();
             showEmptyView();
             return true;
@@ -471,7 +471,7 @@ public class SearchListFragment extends BasePageingPresenterFragment<SearchPrese
         if (!stateManager.hasPendingRequests()) {
             getAdapter().loadMoreComplete();
             showEmptyView();
-            LogUtils.d(TAG, "当前page：到达尾页");
+            LogUtils.log(TAG, "当前page：到达尾页");
             stopRefreshing();
             return true;
         }
@@ -519,14 +519,14 @@ public class SearchListFragment extends BasePageingPresenterFragment<SearchPrese
 
     @Override
     public void onPluginError(final String e, int pluginId) {
-        LogUtils.d(TAG, "onError：pluginId：" + pluginId + " message：" + e);
+        LogUtils.log(TAG, "onError：pluginId：" + pluginId + " message：" + e);
         // false marks this plugin finished with an error. The next round is sent only when this
         // was the last pending request.
         stateManager.setPluginLoaded(pluginId, false);
 
         //正在加载的加载器列表不为空跳过该执行
         if (stateManager.hasPendingRequests()) {
-            LogUtils.d(TAG, "onError: 还不是最后一个请求 return");
+            LogUtils.log(TAG, "onError: 还不是最后一个请求 return");
             return;
         }
 
@@ -575,15 +575,15 @@ public class SearchListFragment extends BasePageingPresenterFragment<SearchPrese
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventJsSearch event) {
-        LogUtils.d(TAG, "onEvent：pluginId：" + event.getPluginId() + " message：js执行有有返回数据");
+        LogUtils.log(TAG, "onEvent：pluginId：" + event.getPluginId() + " message：js执行有有返回数据");
         // Recorded so the countdown does not also report this plugin as failed.
         returnedPluginIds.add(event.getPluginId());
         stateManager.setPluginLoaded(event.getPluginId(), true);
 
         // An empty result leaves the plugin marked loaded but adds nothing and does not start the
         // next round.
-        if (StringUtils.isNullOrEmpty(event.getJson())) {
-            LogUtils.d(TAG, "onEvent: json null");
+        if (StringUtils.isEmpty(event.getJson())) {
+            LogUtils.log(TAG, "onEvent: json null");
             return;
         }
 
@@ -606,7 +606,7 @@ public class SearchListFragment extends BasePageingPresenterFragment<SearchPrese
 
         //正在加载的加载器列表不为空跳过该执行
         if (stateManager.hasPendingRequests()) {
-            LogUtils.d(TAG, "returnHtmlData: 还不是最后一个请求 return");
+            LogUtils.log(TAG, "returnHtmlData: 还不是最后一个请求 return");
             return;
         }
 

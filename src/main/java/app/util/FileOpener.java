@@ -1,0 +1,31 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * Opens a local file in whichever installed app handles its type.
+ */
+public class FileOpener {
+
+    public static void openFile(Activity activity, String path) {
+        File file = new File(path);
+        if (!file.exists()) {
+            ToastUtils.show("启动失败！");
+            return;
+        }
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            String mime = IntentUtils.getMimeType(path);
+            intent.setDataAndType(Uri.fromFile(file), mime == null ? "*/*" : mime);
+            activity.startActivity(Intent.createChooser(intent, file.getName()));
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.show("启动失败！");
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.movie.heaven;
+
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * Robolectric, the app's host here, with the server stand-in running on 127.0.0.1 and every host
+ * setting pointed at it before MyApp starts. The flavour comes from -Dapp.flavor (default 1).
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    static final String[] HOSTS = {"host.base", "host.baidu", "host.douban.frodo", "host.douban.movie",
+            "host.xunlei.shoulei", "host.xunlei.xl9", "host.update", "host.help"};
+
+    private static StubServer server;
+
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start(0);
+            for (String key : HOSTS) {
+                System.setProperty(key, server.baseUrl());
+            }
+            for (int i = 1; i <= 8; i++) {
+                System.setProperty("host.mirror." + i, server.baseUrl());
+            }
+        }
+        return server;
+    }
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        server();
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Cling's org.fourthline.cling.registry.RegistryListener (Cling is served by no registry).
+package org.fourthline.cling.registry;
+
+import org.fourthline.cling.model.meta.LocalDevice;
+import org.fourthline.cling.model.meta.RemoteDevice;
+
+/**
+ * Stand-in for Cling's org.fourthline.cling.registry.RegistryListener (library not served): hears
+ * devices entering and leaving the registry (on the registry listener thread).
+ */
+public interface RegistryListener {
+
+    void remoteDeviceDiscoveryStarted(Registry registry, RemoteDevice device);
+
+    void remoteDeviceDiscoveryFailed(Registry registry, RemoteDevice device, Exception ex);
+
+    void remoteDeviceAdded(Registry registry, RemoteDevice device);
+
+    void remoteDeviceUpdated(Registry registry, RemoteDevice device);
+
+    void remoteDeviceRemoved(Registry registry, RemoteDevice device);
+
+    void localDeviceAdded(Registry registry, LocalDevice device);
+
+    void localDeviceRemoved(Registry registry, LocalDevice device);
+
+    void beforeShutdown(Registry registry);
+
+    void afterShutdown();
+}
