@@ -75,6 +75,23 @@ public class StubServer {
         executor.shutdownNow();
     }
 
+    /**
+     * For tests: a new ordinary user, as /api/v3/register makes one.
+     */
+    public void addUser(String username, String password) {
+        store.register(username, password, null);
+    }
+
+    /**
+     * For tests only (nothing the app calls upgrades a user): sets a user's member type and
+     * expiry ("yyyy-MM-dd HH:mm:ss" or "").
+     */
+    public void setUserType(String username, String type, String expiryTime) {
+        Store.User u = store.userByName(username);
+        u.type = type;
+        u.expiryTime = expiryTime;
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
         Http.Request req = new Http.Request(exchange);
         Http.Response res;

@@ -102,8 +102,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         }
         // 2: logged out
         if (message.getMsgList().get(2) != null) {
-            updateVipView();
             UserPrefs.clearUser();
+            updateVipView();
             AppConstants.sessionFlag = false;
             EventMessage.getInstance().removeMessage(2);
         }

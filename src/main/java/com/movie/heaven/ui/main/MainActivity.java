@@ -475,6 +475,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             addGameCenterTab((String) o);
             EventMessage.getInstance().removeMessage(8);
         }
+        // 2: logged out. MineFragment clears the user on it; the settings mode has no such tab.
+        if (message.getMsgList().get(2) != null && AdSwitch.isSettingsMode()) {
+            UserPrefs.clearUser();
+            EventMessage.getInstance().removeMessage(2);
+        }
     }
 
     @Override

@@ -113,7 +113,7 @@ public class AgentActivity extends BaseActivity {
                     showLoadingDialog();
                     // Only response code 200 stores the agent flag and redraws the screen. Any
                     // other code shows the server's message instead.
-                    ApiRepository.getInstance().fetchCode(UserPrefs.getId())
+                    ApiRepository.getInstance().fetchCode(UserPrefs.getToken())
                             .subscribe(new Consumer<BaseCodeBeen>() {
                                 @Override
                                 public void accept(BaseCodeBeen baseCodeBeen) throws Exception {

@@ -257,9 +257,9 @@ public class RewardActivity extends BasePageingPresenterActivity<RewardPresenter
 
     @Override
     public void onDestroy() {
-        // Posts message 3 to the shared EventMessage, then unregisters it from the event bus.
+        // Posts message 3 (resend the app info) on the event bus.
         EventMessage.getInstance().putMessage(3);
-        EventBusUtil.unregister(EventMessage.getInstance());
+        EventBusUtil.postEvent(EventMessage.getInstance());
         super.onDestroy();
     }
 
