@@ -175,8 +175,7 @@ public class AccountJobsTest {
         logIn(main, name, "secret7");
         assertEquals(name, text(mine.mineUserName));
         click(row(mine.mineRecycler, "设置"));
-        SettingActivity settings = follow(SettingActivity.class).get();
-        settings.fragment.onRefresh();
+        SettingActivity settings = follow(SettingActivity.class).windowFocusChanged(true).get();
         AppHost.run(300);
         click(row(settings.fragment.recycler, "退出登录"));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
