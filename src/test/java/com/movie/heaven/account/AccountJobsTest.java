@@ -17,6 +17,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -50,6 +52,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.session.SettingsPrefs;
+import app.session.UserPrefs;
+import app.util.AppUtils;
 import app.util.ad.AdUtils;
 
 /**
@@ -77,6 +81,8 @@ public class AccountJobsTest {
 
         click(mine.getView().findViewById(R.id.rl_user_info));
         LoginActivity login = follow(LoginActivity.class).get();
+        login.toolbar.getMenu().performIdentifierAction(R.id.menu_help, 0);
+        assertTrue(lastStarted().getStringExtra(BrowserActivity.EXTRA_URL).endsWith("/help/26.html"));
         click(login.findViewById(R.id.tv_register));
         RegisterActivity register = follow(RegisterActivity.class).get();
         String name = newName();
@@ -100,6 +106,8 @@ public class AccountJobsTest {
                 AppHost.app().getPackageName() + "/user/user.txt");
         String saved = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertFalse(saved, saved.contains(name) || saved.contains("secret7"));
+        LoginActivity.invoke(main);
+        assertEquals(name, text(follow(LoginActivity.class).get().etName));
         SettingsPrefs.setName("");
         SettingsPrefs.setPwd("");
         LoginActivity.invoke(main);
@@ -118,6 +126,13 @@ public class AccountJobsTest {
         Intent help = lastStarted();
         assertEquals(BrowserActivity.class.getName(), help.getComponent().getClassName());
         assertTrue(help.getStringExtra(BrowserActivity.EXTRA_URL).endsWith("/help/index.html"));
+        click(row(mine.mineRecycler, "我的收藏"));
+        assertEquals("com.movie.heaven.ui.other.collect.CollectActivity", lastStarted().getComponent().getClassName());
+        click(row(mine.mineRecycler, "分享" + AppUtils.getAppName(AppHost.app())));
+        Intent share = lastStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("一起来看电影吧 下载地址：http"));
+        click(row(mine.mineRecycler, "日行一善"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("日行一善："));
         row(mine.mineRecycler, "去除广告");
         row(mine.mineRecycler, "超级代理");
     }
@@ -139,6 +154,13 @@ public class AccountJobsTest {
         assertEquals("超级代理，开通成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("邀请好友", text(agent.tvAgent));
         assertEquals(View.VISIBLE, agent.rlAgent.getVisibility());
+        click(agent.findViewById(R.id.rl_code));
+        String invite = lastStarted().getDataString();
+        assertTrue(invite, invite.endsWith("/pages/download.html?code=" + UserPrefs.getCode()));
+        ClipboardManager clipboard = (ClipboardManager) AppHost.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(invite, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        click(agent.findViewById(R.id.rl_url));
+        assertTrue(lastStarted().getDataString().endsWith("/pages/agent.html"));
     }
 
     @Test
@@ -152,11 +174,15 @@ public class AccountJobsTest {
         RewardActivity reward = controller.get();
         assertEquals(3, reward.adapter.getData().size());
         assertEquals("打赏6元", text(reward.btn));
-        assertTrue(text(reward.tvText), text(reward.tvText).length() > 0);
+        assertEquals("开通会员后免广告。\n测试服务器不收款，也不会变更账户。", text(reward.tvText).trim());
+        click(row(reward.mRecycler, "永久VIP 永久免广告"));
+        assertEquals("打赏30元", text(reward.btn));
         click(reward.btn);
         Intent pay = lastStarted();
         assertEquals(BrowserActivity.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra(BrowserActivity.EXTRA_URL).contains("/pay?level=1&token="));
+        assertTrue(pay.getStringExtra(BrowserActivity.EXTRA_URL).contains("/pay?level=2&token="));
+        click(reward.findViewById(R.id.tv_fankui));
+        assertTrue(lastStarted().getStringExtra(BrowserActivity.EXTRA_URL).endsWith("/help/26.html"));
 
         // The user paid somewhere else (only the test can upgrade a stand-in user); leaving the
         // reward screen has the Mine tab ask the server again.
