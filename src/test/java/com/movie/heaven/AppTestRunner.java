@@ -22,6 +22,7 @@ public class AppTestRunner extends RobolectricTestRunner {
             for (String key : HOSTS) {
                 System.setProperty(key, server.baseUrl());
             }
+            System.setProperty("server.address", "127.0.0.1"); // the embedded AndServer (CoreService) stays on loopback
             for (int i = 1; i <= 8; i++) {
                 System.setProperty("host.mirror." + i, server.baseUrl());
             }

@@ -60,12 +60,13 @@ public class AndServiceDialog extends CenterPopupView implements ServerManager.S
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_left:
-                if (content.contains("加载")) {
+                String status = urlText.getText().toString();
+                if (status.contains("加载")) {
                     ToastUtils.show("正在加载...请稍后");
-                } else if (content.contains("错误")) {
-                    ToastUtils.show(content);
+                } else if (status.contains("错误")) {
+                    ToastUtils.show(status);
                     return;
-                } else if (content.contains("http")) {
+                } else if (status.contains("http")) {
                     IntentUtils.copyText(activity, urlText.getText().toString());
                     ToastUtils.show("已复制：" + urlText.getText().toString());
                 } else {

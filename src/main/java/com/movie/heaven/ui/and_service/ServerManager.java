@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.movie.heaven.app.MyApp;
 
@@ -108,6 +109,11 @@ public class ServerManager extends BroadcastReceiver {
 
     public void register() {
         IntentFilter intentFilter = new IntentFilter(ACTION);
-        activity.registerReceiver(this, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // From Android 14 (the app targets 34) a receiver for app broadcasts must say whether it is exported.
+            activity.registerReceiver(this, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(this, intentFilter);
+        }
     }
 }

@@ -15,13 +15,12 @@ import org.fourthline.cling.android.AndroidUpnpServiceImpl;
  */
 public class ClingUpnpService extends AndroidUpnpServiceImpl {
     /**
-     * Not assigned by anything in this class; getRegistry returns whatever a caller stored here,
-     * or null.
+     * Not assigned by anything; getRegistry answers the running UPnP service's registry instead.
      */
     public Registry registry = null;
 
     public Registry getRegistry() {
-        return registry;
+        return upnpService.getRegistry();
     }
 
     /**
