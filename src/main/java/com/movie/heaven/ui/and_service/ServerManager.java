@@ -110,7 +110,7 @@ public class ServerManager extends BroadcastReceiver {
     public void register() {
         IntentFilter intentFilter = new IntentFilter(ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // From Android 14 (the app targets 34) a receiver for app broadcasts must say whether it is exported.
+            // The flag exists from Android 13; from Android 14 (the app targets 34) a receiver without it throws.
             activity.registerReceiver(this, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             activity.registerReceiver(this, intentFilter);
