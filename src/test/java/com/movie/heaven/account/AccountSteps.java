@@ -53,29 +53,13 @@ final class AccountSteps {
     /** A user the stand-in knows (the same as the app's register), not logged in yet. */
     static String newUser(String password) {
         String name = newName();
-        server("addUser", name, password);
+        AppTestRunner.server().addUser(name, password);
         return name;
     }
 
     /** Sets a stand-in user's member type and expiry: what only a payment elsewhere would do. */
     static void setUserType(String name, String type, String expiryTime) {
-        server("setUserType", name, type, expiryTime);
-    }
-
-    /**
-     * Calls the server stand-in the runner started. Test code runs in Robolectric's own class
-     * loader, where AppTestRunner.server() would be a second server that the app does not use.
-     */
-    private static void server(String method, String... args) {
-        try {
-            Object server = ClassLoader.getSystemClassLoader().loadClass(AppTestRunner.class.getName())
-                    .getMethod("server").invoke(null);
-            Class<?>[] types = new Class<?>[args.length];
-            java.util.Arrays.fill(types, String.class);
-            server.getClass().getMethod(method, types).invoke(server, (Object[]) args);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        AppTestRunner.server().setUserType(name, type, expiryTime);
     }
 
     static MainActivity launch(String flavor) throws Exception {
