@@ -115,6 +115,14 @@ public class AppUtils {
     }
 
     /**
+     * The key shown beside the signature: the MD5 of the SHA-1 text (as IntentUtils' debug dialog
+     * shows it).
+     */
+    public static String getSignKey(String sha1) {
+        return CryptoUtils.hash(sha1);
+    }
+
+    /**
      * Base64 of the UTF-8 text, on one line.
      */
     public static byte[] encode(String text) {

@@ -38,7 +38,6 @@ import app.session.SettingsPrefs;
 import app.session.UserPrefs;
 import app.util.AdSwitch;
 import app.util.AppUtils;
-import app.util.CryptoUtils;
 import app.util.FileUtils;
 import app.util.JsonUtils;
 import app.util.LogUtils;
@@ -126,7 +125,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
                                 if (input.equals("login")) {
                                     String hash = null;
                                     try {
-                                        hash = "sha1：" + AppUtils.getSha1(LoginActivity.this) + "\nkey：" + CryptoUtils.hash(AppUtils.getSha1(LoginActivity.this));
+                                        hash = "sha1：" + AppUtils.getSha1(LoginActivity.this) + "\nkey：" + AppUtils.getSignKey(AppUtils.getSha1(LoginActivity.this));
                                         new XPopup.Builder(LoginActivity.this)
                                                 .asConfirm("", hash, (OnConfirmListener) null)
                                                 .show();
