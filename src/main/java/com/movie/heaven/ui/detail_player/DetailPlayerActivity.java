@@ -138,12 +138,12 @@ public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStand
         JSBrideX5Util_Ready.loadHtml(webView, jsEventParams, html);
 
         // Six seconds (1000 * 6 = 6000 ms) after the page loads, the X5 kernel dialog is shown
-        // only if onEvent has not yet filled videoInfo. A successful parse within that time
-        // suppresses the dialog.
+        // only if onEvent has not yet filled videoInfo and the screen is still open. A successful
+        // parse within that time suppresses the dialog.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (videoInfo == null) {
+                if (videoInfo == null && !isFinishing() && !isDestroyed()) {
                     IntentUtils.showX5KernelDialog(DetailPlayerActivity.this);
                 }
             }
@@ -612,7 +612,7 @@ public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStand
                         videoInfo.getImgUrl(),
                         videoInfo.getData(),
                         plugin.getTitle(),
-                        "group title",
+                        groupTitleOf(url),
                         playerTitle,
                         url,
                         playType,
@@ -623,7 +623,7 @@ public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStand
             } else {
                 dbBeen.setImgUrl(videoInfo.getImgUrl());
                 dbBeen.setData(videoInfo.getData());
-                dbBeen.setGroupTitle("group title");
+                dbBeen.setGroupTitle(groupTitleOf(url));
                 dbBeen.setItemTitle(playerTitle);
                 dbBeen.setItemUrl(url);
                 dbBeen.setPlayTypeString(playType);
@@ -637,6 +637,14 @@ public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStand
             e.printStackTrace();
             ToastUtils.show("添加到历史记录出错");
         }
+    }
+
+    /**
+     * The title of the play group (source line) holding the episode with this url; empty when none does.
+     */
+    private String groupTitleOf(String url) {
+        CurrentPostionBeen position = PlayerItemFinder.findPosition(playerFragment.playerGroups, PlayerItemFinder.findByUrl(playerFragment.playerGroups, url));
+        return position == null ? "" : playerFragment.playerGroups.get(position.getSourcePostion()).getGroupTitle();
     }
 
     @Override

@@ -187,7 +187,7 @@ public class SearchListFragment extends BasePageingPresenterFragment<SearchPrese
      */
     private void requestPlugins() {
         if (plugins.size() == 0) {
-            showEmptyView();
+            stopRefreshing();
             return;
         }
 
@@ -290,7 +290,6 @@ public class SearchListFragment extends BasePageingPresenterFragment<SearchPrese
         // Removes all whitespace, for example "a b" becomes "ab". This runs after the space split
         // above, which needs the spaces.
         keyword = keyword.replaceAll("\\s*", "");
-        ToastUtils.showLong(keyword);
 
         try {
             ((SearchListActivity) getActivity()).et_keyword.setText(keyword);
@@ -380,6 +379,13 @@ public class SearchListFragment extends BasePageingPresenterFragment<SearchPrese
         mXWebSetting.setFilterImage(true);
         mXWebSetting.setFilterJsAlert(true);
 
+        // The web views of the previous search are stopped and taken away, so they cannot answer.
+        if (webViews != null) {
+            ll_webview.removeAllViews();
+            for (X5WebView oldWebView : webViews) {
+                JSBrideX5Util_Ready.stopWebView(oldWebView);
+            }
+        }
         webViews = new X5WebView[plugins.size()];
         // With no plugins this shows a re-init prompt and returns before stateManager.init.
         if (webViews.length == 0) {
