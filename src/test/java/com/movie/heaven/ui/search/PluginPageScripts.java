@@ -55,9 +55,9 @@ final class PluginPageScripts {
         return com.movie.heaven.AppHost.start(intent);
     }
 
-    /** Waits for the search pages of the list's web views and lets each finish; returns how many answered. */
-    static int answerSearch(com.movie.heaven.ui.search.live_search.SearchListFragment list) throws Exception {
-        idleUntil(() -> list.webViews != null && list.webViews.length > 0 && allWaiting(list.webViews));
+    /** Waits until this many of the list's web views have a search page, lets each finish; returns how many answered. */
+    static int answerSearch(com.movie.heaven.ui.search.live_search.SearchListFragment list, int pages) throws Exception {
+        idleUntil(() -> list.webViews != null && waiting(list.webViews) >= pages);
         int n = 0;
         for (X5WebView w : list.webViews) {
             if (pageWaiting(w)) {
@@ -68,13 +68,23 @@ final class PluginPageScripts {
         return n;
     }
 
-    private static boolean allWaiting(X5WebView[] views) {
+    static int answerSearch(com.movie.heaven.ui.search.live_search.SearchListFragment list) throws Exception {
+        return answerSearch(list, 2);
+    }
+
+    static int waiting(X5WebView[] views) {
+        int n = 0;
         for (X5WebView w : views) {
-            if (!pageWaiting(w)) {
-                return false;
+            if (pageWaiting(w)) {
+                n++;
             }
         }
-        return true;
+        return n;
+    }
+
+    /** The search page the plugin site answered into a web view last. */
+    static String page(X5WebView w) {
+        return shadow(w).getLastLoadDataWithBaseURL() == null ? null : shadow(w).getLastLoadDataWithBaseURL().data;
     }
 
     /** The row view at an adapter position of a recycler, laid out as on a tall screen. */
