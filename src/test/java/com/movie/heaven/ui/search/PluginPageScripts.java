@@ -35,6 +35,11 @@ final class PluginPageScripts {
 
     /** The app started as a new user starts it: launcher activity, agreement accepted, plugins synced. */
     static android.app.Activity startApp() throws Exception {
+        // A fresh EventBus: screens of earlier tests in this JVM are never stopped, and would still
+        // hear this test's bridge events (and their sticky ones would reach this test's screens).
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         android.app.Activity main = com.movie.heaven.AppHost.launch();
         idleUntil(() -> app.util.db.PluginDao.getAll().size() == 2);
         com.movie.heaven.AppHost.run(1000);
