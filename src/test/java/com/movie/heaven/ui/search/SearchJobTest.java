@@ -17,7 +17,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.movie.heaven.AppHost;
 import com.movie.heaven.AppTestRunner;
 import com.movie.heaven.R;
+import com.movie.heaven.ui.browser.BrowserActivity;
 import com.movie.heaven.ui.detail_player.DetailPlayerActivity;
+import com.movie.heaven.ui.search.bt_search.BTSearchActivity;
 import com.movie.heaven.ui.index_banner.IndexBannerFragment;
 import com.movie.heaven.ui.search.live_search.SearchListActivity;
 import com.movie.heaven.ui.search.live_search.SearchListFragment;
@@ -59,6 +61,14 @@ public class SearchJobTest {
         TextView name = PluginPageScripts.row(list.mRecycler, 1).findViewById(R.id.tvName);
         assertEquals("海边的信", name.getText().toString());
         assertEquals(2, ((Spanned) name.getText()).getSpans(0, 4, ForegroundColorSpan.class).length);
+
+        PluginPageScripts.row(list.mRecycler, 1).performLongClick();
+        Intent browser = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        screen.findViewById(R.id.fab_switch).performClick();
+        Intent bt = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertEquals(BTSearchActivity.class.getName(), bt.getComponent().getClassName());
+        assertTrue(bt.getExtras().toString().contains("海边"));
 
         PluginPageScripts.row(list.mRecycler, 1).performClick();
         Intent detail = shadowOf(AppHost.app()).getNextStartedActivity();
