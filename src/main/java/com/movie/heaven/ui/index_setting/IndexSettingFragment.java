@@ -42,6 +42,7 @@ public class IndexSettingFragment extends BaseFragment implements IOnSearchClick
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        searchDialog.setOnSearchClickListener(this);
         // Goes into the activity's fragment manager, replacing whatever occupies R.id.fragment.
         // This is also the only place settingFragment is assigned, so onVisible depends on
         // initView having run first.

@@ -21,6 +21,7 @@ import com.movie.heaven.ui.browser.BrowserActivity;
 import com.movie.heaven.ui.detail_player.DetailPlayerActivity;
 import com.movie.heaven.ui.search.bt_search.BTSearchActivity;
 import com.movie.heaven.ui.index_banner.IndexBannerFragment;
+import com.movie.heaven.ui.index_setting.IndexSettingFragment;
 import com.movie.heaven.ui.search.live_search.SearchListActivity;
 import com.movie.heaven.ui.search.live_search.SearchListFragment;
 
@@ -74,5 +75,33 @@ public class SearchJobTest {
         Intent detail = shadowOf(AppHost.app()).getNextStartedActivity();
         assertEquals(DetailPlayerActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(System.getProperty("host.base") + "/site/a/detail/1000003.html", detail.getStringExtra(DetailPlayerActivity.EXTRA_LINK_KEY));
+    }
+
+    @Test
+    public void searchBoxOfTheSettingsTabOpensTheSearch() throws Exception {
+        String flavor = System.getProperty("app.flavor");
+        System.setProperty("app.flavor", "5"); // tabs 主页/片库/[资源解析]/影评/设置
+        try {
+            Activity main = PluginPageScripts.startApp();
+            IndexSettingFragment tab = null;
+            for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                if (f instanceof IndexSettingFragment) {
+                    tab = (IndexSettingFragment) f;
+                }
+            }
+            tab.getView().findViewById(R.id.iv_search).performClick();
+            AppHost.run(100);
+            View box = tab.searchDialog.getDialog().getWindow().getDecorView();
+            ((EditText) box.findViewById(R.id.et_search_keyword)).setText("海边");
+            box.findViewById(R.id.iv_search_search).performClick();
+            SearchListActivity screen = PluginPageScripts.startNext();
+            assertEquals("海边", screen.et_keyword.getText().toString());
+        } finally {
+            if (flavor == null) {
+                System.clearProperty("app.flavor");
+            } else {
+                System.setProperty("app.flavor", flavor);
+            }
+        }
     }
 }
