@@ -70,9 +70,9 @@ public class AdJsBridge {
     @JavascriptInterface
     public void showSplash(Object params, com.cylavex.xwebview.bridge.CompletionHandler<String> handler) {
         if (params.toString().equals("0")) {
-            com.movie.heaven.ui.other.SplashActivity.invoke(MyApp.getContext(), true);
+            com.movie.heaven.ui.other.SplashActivity.invoke(app.core.ActivityStack.getInstance().getTopActivity(), true);
         } else {
-            com.movie.heaven.ui.other.SplashActivity.invoke(MyApp.getContext(), false);
+            com.movie.heaven.ui.other.SplashActivity.invoke(app.core.ActivityStack.getInstance().getTopActivity(), false);
         }
     }
 

@@ -16,8 +16,8 @@ import com.movie.heaven.ui.other.reward.RewardActivity;
 public class UserJsBridge {
     @JavascriptInterface
     public void openReward(Object params, com.cylavex.xwebview.bridge.CompletionHandler<String> handler) {
-        // Started from the application context, not from an activity.
-        RewardActivity.invoke(MyApp.getContext());
+        // Started from the top activity: the application context would need FLAG_ACTIVITY_NEW_TASK.
+        RewardActivity.invoke(app.core.ActivityStack.getInstance().getTopActivity());
     }
 
     @JavascriptInterface
@@ -31,7 +31,7 @@ public class UserJsBridge {
 
     @JavascriptInterface
     public void openLogin(Object params, com.cylavex.xwebview.bridge.CompletionHandler<String> handler) {
-        LoginActivity.invoke(MyApp.getContext());
+        LoginActivity.invoke(app.core.ActivityStack.getInstance().getTopActivity());
     }
 
     @JavascriptInterface

@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
@@ -41,9 +46,44 @@ public final class AppHost {
 
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+        answerBinds();
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         return controller.get();
+    }
+
+    private static Application boundFor;
+
+    /**
+     * As a phone does on bindService: each manifest service answers its intent-filter actions
+     * (with the app's package) with what its onBind returns. Robolectric otherwise hands back null.
+     */
+    @SuppressWarnings("unchecked")
+    private static void answerBinds() throws ClassNotFoundException {
+        Application app = app();
+        if (boundFor == app) {
+            return;
+        }
+        boundFor = app;
+        ServiceInfo[] services;
+        try {
+            services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
+            ComponentName name = new ComponentName(app.getPackageName(), info.name);
+            Service service = null;
+            for (IntentFilter filter : shadowOf(app.getPackageManager()).getIntentFiltersForService(name)) {
+                for (int i = 0; i < filter.countActions(); i++) {
+                    Intent bind = new Intent(filter.getAction(i)).setPackage(app.getPackageName());
+                    if (service == null) {
+                        service = Robolectric.buildService((Class<? extends Service>) Class.forName(info.name), bind).create().get();
+                    }
+                    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, name, service.onBind(bind));
+                }
+            }
+        }
     }
 
     /** Runs the main looper for the given time, letting background threads (network) post back. */
