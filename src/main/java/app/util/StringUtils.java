@@ -34,7 +34,14 @@ public class StringUtils {
         try {
             return new URI(url.trim());
         } catch (Exception e) {
-            return null;
+            // Not a strict URI (e.g. a search template ".../search?q={keyword}"): its scheme, host
+            // and port still name the site.
+            try {
+                java.net.URL u = new java.net.URL(url.trim());
+                return new URI(u.getProtocol(), null, u.getHost(), u.getPort(), null, null, null);
+            } catch (Exception e2) {
+                return null;
+            }
         }
     }
 }

@@ -16,7 +16,12 @@ import android.view.View;
 import com.movie.heaven.AppHost;
 import com.movie.heaven.AppTestRunner;
 import com.movie.heaven.R;
+import com.movie.heaven.ui.browser.dialog.ChoicePlayerDialog;
+import com.movie.heaven.ui.index_web.IndexWebFragment;
+import com.movie.heaven.ui.main.MainActivity;
 import com.movie.heaven.ui.other.history.HistoryActivity;
+import com.movie.heaven.ui.search.bt_search.BTSearchActivity;
+import com.movie.heaven.ui.search.bt_search.BTWebViewFragment;
 import com.movie.heaven.widget.search.SearchFragmentDialog;
 
 import org.junit.Test;
@@ -29,8 +34,9 @@ import java.util.List;
 @RunWith(AppTestRunner.class)
 public class BrowserJobsTest {
 
+    /** The server stand-in the app was pointed at (the runner's, not a second one in the sandbox). */
     static String base() {
-        return AppTestRunner.server().baseUrl();
+        return System.getProperty("host.base");
     }
 
     static Intent next() {
@@ -52,6 +58,20 @@ public class BrowserJobsTest {
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         AppHost.run(50);
+    }
+
+    /** Types into the open search box and taps its search icon. */
+    static void search(androidx.fragment.app.FragmentActivity activity, String text) {
+        SearchFragmentDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment g : f.getChildFragmentManager().getFragments()) {
+                dialog = g instanceof SearchFragmentDialog ? (SearchFragmentDialog) g : dialog;
+            }
+            dialog = f instanceof SearchFragmentDialog ? (SearchFragmentDialog) f : dialog;
+        }
+        dialog.etSearchKeyword.setText(text);
+        dialog.getView().findViewById(R.id.iv_search_search).performClick();
+        AppHost.run(100);
     }
 
     static void enter(BrowserActivity browser, String text) {
@@ -140,5 +160,130 @@ public class BrowserJobsTest {
         Intent splash = next();
         assertEquals("com.movie.heaven.ui.other.SplashActivity", splash.getComponent().getClassName());
         AppHost.start(splash);
+    }
+
+    @Test
+    public void btSearchFromHome() throws Exception {
+        Activity main = AppHost.launch();
+        AppHost.run(2500);
+        // 推荐: the search box, a keyword, then the switch to BT search
+        main.findViewById(R.id.et_search_keyword).performClick();
+        AppHost.run(100);
+        search((androidx.fragment.app.FragmentActivity) main, "守望者");
+        Activity results = AppHost.start(next());
+        AppHost.run(200);
+        results.findViewById(R.id.fab_switch).performClick();
+        BTSearchActivity bt = AppHost.start(next());
+        AppHost.run(1000);
+        assertEquals(2, bt.tablayout.getTabCount());
+        assertEquals("磁力搜索A", bt.tablayout.getTabAt(0).getText().toString());
+        assertEquals("磁力搜索B", bt.tablayout.getTabAt(1).getText().toString());
+        BTWebViewFragment a = (BTWebViewFragment) bt.fragments.get(0);
+        BTWebViewFragment b = (BTWebViewFragment) bt.fragments.get(1);
+        String search = base() + "/bt/bt1/search?q=守望者";
+        assertEquals(search, Engine.loaded(a.webView));
+        assertTrue(b.webView.getSettings().getUserAgentString().contains("Windows NT 10.0"));
+        assertEquals(base() + "/bt/bt2/search?q=守望者", Engine.loaded(b.webView));
+
+        // the site's script runs again once the page is in
+        Engine.load(a.webView, search);
+        assertTrue(Engine.loaded(a.webView).startsWith("javascript:"));
+        List<String> links = Engine.links(search);
+        String item = links.get(0);
+        assertTrue(Engine.tap(a.webView, item));
+        assertEquals(item, Engine.loaded(a.webView));
+        String mirror = links.get(links.size() - 1);
+        assertTrue(mirror, mirror.startsWith("http://localhost:"));
+        assertTrue(Engine.tap(a.webView, mirror));
+        assertTrue(Engine.loaded(a.webView).startsWith("javascript:"));
+        AppHost.run(200);
+        assertNotNull(AppHost.dump(bt.getWindow().getDecorView()), Engine.find(bt.getWindow().getDecorView(), "是否继续访问localhost？"));
+        Engine.click(bt.getWindow().getDecorView(), "允许");
+        assertEquals(mirror, Engine.loaded(a.webView));
+        assertTrue(Engine.tap(a.webView, links.get(1)));
+        AppHost.run(100);
+        android.app.Dialog download = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(links.get(1), ((android.widget.TextView) download.findViewById(android.R.id.message)).getText().toString());
+
+        // a new keyword searches every site again
+        bt.findViewById(R.id.et_search_keyword).performClick();
+        AppHost.run(100);
+        search(bt, "海边");
+        AppHost.run(300);
+        assertEquals(base() + "/bt/bt1/search?q=海边", Engine.loaded(((BTWebViewFragment) bt.fragments.get(0)).webView));
+    }
+
+    @Test
+    public void gameCentreTab() throws Exception {
+        loginNewUser();
+        Activity main = AppHost.launch();
+        AppHost.run(2500);
+        Engine.click(main.getWindow().getDecorView(), "游戏赚");
+        AppHost.run(300);
+        IndexWebFragment game = (IndexWebFragment) ((MainActivity) main).fragments.get(2);
+        String page = base() + "/game/" + app.session.UserPrefs.getToken();
+        assertEquals(page, Engine.loaded(game.webView));
+        Engine.fail(game.webView, page);
+        assertEquals(View.VISIBLE, game.rlError.getVisibility());
+        game.rlError.performClick();
+        assertEquals(View.VISIBLE, game.progress.getVisibility());
+        Engine.load(game.webView, page);
+        assertEquals(View.GONE, game.rlError.getVisibility());
+        assertEquals(View.GONE, game.progress.getVisibility());
+        assertTrue(Engine.get(page).contains(app.session.UserPrefs.getNickName()));
+    }
+
+    /** A new user registers on the server and logs in on the login screen. */
+    static void loginNewUser() throws Exception {
+        String name = "u" + System.nanoTime() % 1000000000L;
+        Engine.post(base() + "/api/v3/register", "{\"username\":\"" + name + "\",\"password\":\"secret1\"}");
+        com.movie.heaven.ui.login.LoginActivity login = AppHost.start(new Intent(AppHost.app(), com.movie.heaven.ui.login.LoginActivity.class));
+        login.etName.setText(name);
+        login.etPassword.setText("secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        AppHost.run(1500);
+        assertTrue(com.movie.heaven.app.MyApp.isLogin());
+    }
+
+    @Test
+    public void sniffPageVideos() throws Exception {
+        AppHost.launch();
+        AppHost.run(500);
+        String page = base() + "/pages/video.html";
+        BrowserActivity browser = AppHost.start(fromOtherApp(new Intent(Intent.ACTION_VIEW, Uri.parse(page))));
+        Engine.load(browser.fragment.webView, page);
+        next();
+        tap(browser, R.id.top_sniffer);
+        com.movie.heaven.ui.browser.dialog.BrowserSnifferListDialog dialog =
+                (com.movie.heaven.ui.browser.dialog.BrowserSnifferListDialog) Engine.popup(com.movie.heaven.ui.browser.dialog.BrowserSnifferListDialog.class);
+        AppHost.run(200);
+        // the sniffer service opens its hidden page
+        com.cylavex.xwebview.sniffer.EmptySnifferWebActivity hidden = AppHost.start(next());
+        AppHost.run(200);
+        assertEquals(page, Engine.loaded(hidden.detectedWebFragment.webView));
+        Engine.load(hidden.detectedWebFragment.webView, page);
+        AppHost.run(1500);
+        String mp4 = base() + "/media/1000001/1.mp4";
+        String hls = base() + "/stream/1000009/1";
+        String shown = AppHost.dump(dialog);
+        assertTrue(shown, shown.contains(mp4));
+        assertTrue(shown, shown.contains(hls));
+        assertEquals(2, dialog.snifferAdapter.getData().size());
+        assertEquals("m3u8", dialog.snifferAdapter.getData().get(1).getVideoFormat());
+
+        // professional mode: the page again, every resource probed in this process
+        dialog.findViewById(R.id.tv_right).performClick();
+        com.movie.heaven.ui.browser.sniffer_pro.SnifferProActivity pro = AppHost.start(next());
+        AppHost.run(200);
+        assertEquals(page, Engine.loaded(pro.fragment.webView));
+        assertTrue(pro.fragment.mySetting.isHostOnly());
+        Engine.load(pro.fragment.webView, page);
+        AppHost.run(1500);
+        assertEquals(2, pro.mAdapter.getData().size());
+        pro.mRecycler.scrollToPosition(0);
+        AppHost.run(100);
+        pro.mRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.run(100);
+        assertNotNull(Engine.popup(ChoicePlayerDialog.class));
     }
 }

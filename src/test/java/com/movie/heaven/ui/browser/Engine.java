@@ -47,7 +47,7 @@ final class Engine {
     }
 
     static String get(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(new java.net.URI(url).toASCIIString()).openConnection();
         try (InputStream in = c.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);
@@ -75,13 +75,31 @@ final class Engine {
         WebView web = web(view);
         String html = get(pageUrl);
         shadowOf(web).getWebViewClient().onPageStarted(web, pageUrl, null);
+        commit(web, pageUrl);
         for (String title : match(html, "<title>([^<]*)</title>")) {
             shadowOf(web).getWebChromeClient().onReceivedTitle(web, title);
         }
         for (String res : match(html, "<(?:script|img|video|iframe|source)[^>]*src=\"([^\"]+)\"|<link[^>]*href=\"([^\"]+)\"")) {
-            shadowOf(web).getWebViewClient().shouldInterceptRequest(web, request(res));
+            shadowOf(web).getWebViewClient().shouldInterceptRequest(web, request(res, false));
         }
         shadowOf(web).getWebViewClient().onPageFinished(web, pageUrl);
+        commit(web, pageUrl);
+    }
+
+    /** The page is the current one: scripts the app runs (javascript: loads) do not change getUrl(). */
+    private static void commit(WebView web, String pageUrl) {
+        if (!pageUrl.equals(web.getUrl())) {
+            shadowOf(web).pushEntryToHistory(pageUrl);
+        }
+    }
+
+    /** The main page fails to load. */
+    static void fail(View view, String url) {
+        WebView web = web(view);
+        shadowOf(web).getWebViewClient().onReceivedError(web, request(url, true), new android.webkit.WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
     }
 
     /** The user taps a link on the page: the navigation is offered to the app first. */
@@ -99,10 +117,10 @@ final class Engine {
         return result + " " + shadowOf(web).getLastEvaluatedJavascript();
     }
 
-    private static WebResourceRequest request(String url) {
+    private static WebResourceRequest request(String url, boolean main) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return false; }
+            public boolean isForMainFrame() { return main; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
