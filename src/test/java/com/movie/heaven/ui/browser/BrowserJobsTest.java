@@ -35,11 +35,11 @@ import java.util.List;
 public class BrowserJobsTest {
 
     /** The server stand-in the app was pointed at (the runner's, not a second one in the sandbox). */
-    static String base() {
+    public static String base() {
         return System.getProperty("host.base");
     }
 
-    static Intent next() {
+    public static Intent next() {
         return shadowOf(AppHost.app()).getNextStartedActivity();
     }
 
