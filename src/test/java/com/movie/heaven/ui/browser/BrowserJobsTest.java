@@ -115,6 +115,16 @@ public class BrowserJobsTest {
         assertEquals(Intent.ACTION_VIEW, system.getAction());
         assertEquals(portal, system.getDataString());
 
+        // PC, then mobile User-Agent; the page reloads with each
+        String mobile = f.webView.getSettings().getUserAgentString();
+        tap(browser, R.id.fab_switch_ua);
+        assertEquals(VipJiexiTest.PC_UA, f.webView.getSettings().getUserAgentString());
+        assertEquals("已切换电脑端UserAgent", ShadowToast.getTextOfLatestToast());
+        tap(browser, R.id.fab_switch_ua);
+        assertTrue(f.webView.getSettings().getUserAgentString().contains("Mobile Safari"));
+        assertTrue(!mobile.equals(VipJiexiTest.PC_UA));
+        assertEquals(portal, Engine.loaded(f.webView));
+
         tap(browser, R.id.fab_hide);
         assertEquals(View.GONE, f.headHintArea.getVisibility());
         browser.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
@@ -231,6 +241,9 @@ public class BrowserJobsTest {
         assertEquals(View.GONE, game.rlError.getVisibility());
         assertEquals(View.GONE, game.progress.getVisibility());
         assertTrue(Engine.get(page).contains(app.session.UserPrefs.getNickName()));
+        // the game centre opens app links without asking
+        assertTrue(Engine.tap(game.webView, "tenvideo2://play?id=1"));
+        assertEquals("tenvideo2://play?id=1", next().getDataString());
     }
 
     /** A new user registers on the server and logs in on the login screen. */
@@ -280,6 +293,15 @@ public class BrowserJobsTest {
         Engine.load(pro.fragment.webView, page);
         AppHost.run(1500);
         assertEquals(2, pro.mAdapter.getData().size());
+        // host only: the same site opens, another asks first
+        assertTrue(Engine.tap(pro.fragment.webView, base() + "/pages/portal.html"));
+        assertEquals(base() + "/pages/portal.html", Engine.loaded(pro.fragment.webView));
+        String other = Engine.links(page).get(2);
+        assertTrue(other, other.startsWith("http://localhost:"));
+        assertTrue(Engine.tap(pro.fragment.webView, other));
+        AppHost.run(100);
+        assertEquals(base() + "/pages/portal.html", Engine.loaded(pro.fragment.webView));
+        assertNotNull(Engine.find(pro.getWindow().getDecorView(), "是否离开当前0.1域名？"));
         pro.mRecycler.scrollToPosition(0);
         AppHost.run(100);
         pro.mRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
