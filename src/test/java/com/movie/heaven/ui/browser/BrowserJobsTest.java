@@ -24,6 +24,7 @@ import com.movie.heaven.ui.search.bt_search.BTSearchActivity;
 import com.movie.heaven.ui.search.bt_search.BTWebViewFragment;
 import com.movie.heaven.widget.search.SearchFragmentDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +34,23 @@ import java.util.List;
 /** The in-app browser and its page bridges, entered as the app enters them. */
 @RunWith(AppTestRunner.class)
 public class BrowserJobsTest {
+
+    /**
+     * As after a new process on a phone: activities earlier tests left in this JVM's statics no
+     * longer take the app's sticky events (the game-centre tab goes to the newest main screen).
+     */
+    @Before
+    public void freshProcess() {
+        if (app.core.ActivityStack.activities != null) {
+            for (Activity old : new java.util.ArrayList<>(app.core.ActivityStack.activities)) {
+                if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(old)) {
+                    org.greenrobot.eventbus.EventBus.getDefault().unregister(old);
+                }
+                app.core.ActivityStack.getInstance().removeActivity(old);
+            }
+        }
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+    }
 
     /** The server stand-in the app was pointed at (the runner's, not a second one in the sandbox). */
     public static String base() {
@@ -227,7 +245,9 @@ public class BrowserJobsTest {
     public void gameCentreTab() throws Exception {
         loginNewUser();
         Activity main = AppHost.launch();
-        AppHost.run(2500);
+        for (int i = 0; i < 40 && Engine.find(main.getWindow().getDecorView(), "游戏赚") == null; i++) {
+            AppHost.run(200);
+        }
         Engine.click(main.getWindow().getDecorView(), "游戏赚");
         AppHost.run(300);
         IndexWebFragment game = (IndexWebFragment) ((MainActivity) main).fragments.get(2);
@@ -283,6 +303,11 @@ public class BrowserJobsTest {
         assertTrue(shown, shown.contains(hls));
         assertEquals(2, dialog.snifferAdapter.getData().size());
         assertEquals("m3u8", dialog.snifferAdapter.getData().get(1).getVideoFormat());
+
+        // retry: the list empties and the service is asked to sniff the page again
+        dialog.findViewById(R.id.tv_center).performClick();
+        assertEquals(0, dialog.snifferAdapter.getData().size());
+        assertEquals(page, next().getStringExtra(com.cylavex.xwebview.sniffer.EmptySnifferWebActivity.EXTRA_URL));
 
         // professional mode: the page again, every resource probed in this process
         dialog.findViewById(R.id.tv_right).performClick();
