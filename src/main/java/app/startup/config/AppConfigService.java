@@ -172,7 +172,6 @@ public class AppConfigService {
     private void pingBaseUrls(String[] urls) {
         try {
             final String baseUrl = urls[retryIndex];
-            SettingsPrefs.setBaseUrl(baseUrl);
             LogUtils.log(TAG, "尝试请求: " + retryIndex + "--" + baseUrl);
             ApiRepository.getInstance().fetchText(baseUrl + "/heartbeat")
                     .subscribe(new CommonSubscriber<String>(null) {
@@ -180,6 +179,8 @@ public class AppConfigService {
                         public void onNext(String s) {
                             super.onNext(s);
                             LogUtils.log(TAG, "base url ping成功: " + baseUrl);
+                            // Saved only once its heartbeat answers, so a failing mirror is never kept.
+                            SettingsPrefs.setBaseUrl(baseUrl);
                             if (retryIndex != 0) {
                                 retryIndex = 0;
                                 LogUtils.log(TAG, "postSticky: REFRESH_BASE_URL");

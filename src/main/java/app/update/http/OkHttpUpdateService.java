@@ -20,6 +20,7 @@ import com.xuexiang.xupdate.utils.UpdateUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 import app.api.client.CommonSubscriber;
 import app.config2.AppSettings;
@@ -139,6 +140,9 @@ public class OkHttpUpdateService implements IUpdateHttpService {
                 .addFinishListener(new BaseDownloadTask.FinishListener() {
                     @Override
                     public void over(BaseDownloadTask bigFileDownTask) {
+                        // over() fires for every end (error, paused, warn too): only a completed
+                        // file goes on to install; error() reports the failure.
+                        if (bigFileDownTask.getStatus() != FileDownloadStatus.completed) return;
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.post(new Runnable() {
                             @Override

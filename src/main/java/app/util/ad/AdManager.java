@@ -187,9 +187,10 @@ public class AdManager {
      * 广点通-开屏
      */
     public void showGdtSplash(Activity activity, ViewGroup container) {
-        // Without both the splash id and the app key, the method returns before touching
-        // debugFlag or the container.
+        // Without both the splash id and the app key, the method ends the splash (callback) before
+        // touching debugFlag or the container.
         if (StringUtils.isEmpty(AdUtils.getAdKeyConfig().getTx_splash_id()) || StringUtils.isEmpty(AdUtils.getAdKeyConfig().getTx_app_key())) {
+            if (getSplashCallback() != null) getSplashCallback().onDismiss();
             return;
         }
 
@@ -284,13 +285,15 @@ public class AdManager {
      */
     public void showTtSplash(Activity activity, ViewGroup container) {
         if (StringUtils.isEmpty(AdUtils.getAdKeyConfig().getTt_splash_id()) || StringUtils.isEmpty(AdUtils.getAdKeyConfig().getTt_app_key())) {
+            if (getSplashCallback() != null) getSplashCallback().onDismiss();
             return;
         }
 
-        // With no manager from AdSdkHolder, the method returns before raising debugFlag or
-        // showing the container.
+        // With no manager from AdSdkHolder, the method ends the splash (callback) before raising
+        // debugFlag or showing the container.
         TTAdManager mTTAdManager = AdSdkHolder.getAdManager();
         if (mTTAdManager == null) {
+            if (getSplashCallback() != null) getSplashCallback().onDismiss();
             return;
         }
         AppConstants.debugFlag=true;
@@ -316,11 +319,8 @@ public class AdManager {
                     AppConstants.debugFlag=false;
                     LogUtils.log(TAG + TT_TAG_SUFFIX, "开屏：错误：启动备用-广点通开屏");
                     // The fallback draws into the same activity and container this request was
-                    // using.
+                    // using, and ends the splash itself (callback once).
                     showGdtSplash(activity, container);
-                    if (getSplashCallback() != null) {
-                        getSplashCallback().onDismiss();
-                    }
                 }
             }
 

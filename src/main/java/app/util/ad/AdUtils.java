@@ -129,9 +129,8 @@ public class AdUtils {
     AdManager manager = AdManager.getInstance();
     AppChannelConfigBeen adShowConfig = getAdShowConfig();
     // Both splash kinds run if both flags are set. Each sets the splash callback, so the later one
-    // replaces the earlier.
+    // replaces the earlier. It is set before the request, as a splash that cannot load ends at once.
     if(adShowConfig.isTx_splash()) {
-      manager.showGdtSplash(act, container);
       manager.setSplashCallback(new AdManager.SplashCallback() {
         @Override
         public void onDismiss() {
@@ -140,16 +139,19 @@ public class AdUtils {
         }
 
       });
+      manager.showGdtSplash(act, container);
     }
     if(adShowConfig.isTt_splash()){
-      manager.showTtSplash(act, container);
       manager.setSplashCallback(new AdManager.SplashCallback() {
         @Override
         public void onDismiss() {
           if(AdUtils.getCallback() !=null) AdUtils.getCallback().onFinished();
         }
       });
+      manager.showTtSplash(act, container);
     }
+    // With neither splash switched on no splash ends, so the waiting callback runs at once.
+    if(!adShowConfig.isTx_splash() && !adShowConfig.isTt_splash() && AdUtils.getCallback() !=null) AdUtils.getCallback().onFinished();
   }
   public static void showInterstitial(Activity act){
     if(!isAdShown()) return;

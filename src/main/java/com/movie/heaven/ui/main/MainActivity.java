@@ -446,7 +446,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void onReceiveStickyEvent(EventMessage message) {
         // When the agreement has not been read yet, only debugFlagK is set. showAgreementPopup
-        // reposts message 4 after the user agrees, and the restart prompt appears then.
+        // reposts message 4 after the user agrees, and the restart prompt appears then. Message 4
+        // is removed once handled, like 5 and 8, so later sticky posts do not bring it back.
         if (message.getMsgList().get(4) != null) {
             if (!AppConstants.debugFlag) {
                 if (AppPrefs.isInitialReadme()) {//已经阅读
@@ -455,13 +456,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     AppConstants.debugFlagK = true;
                 }
             } else {
+                // Chains the splash's own callback (the start-up checks), then restores it.
+                final AdUtils.AdCallback previous = AdUtils.getCallback();
                 AdUtils.getInstance().setCallback(new AdUtils.AdCallback() {
                     @Override
                     public void onFinished() {
+                        AdUtils.getInstance().setCallback(previous);
+                        if (previous != null) previous.onFinished();
                         triggerRestartPopup(MainActivity.this);
                     }
                 });
             }
+            EventMessage.getInstance().removeMessage(4);
         }
         // Message 5 is removed after handling, so the sticky event does not add the tab again on
         // redelivery. addFragmentNav also returns early if the tab exists.

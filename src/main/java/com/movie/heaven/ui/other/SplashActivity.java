@@ -36,6 +36,15 @@ public class SplashActivity extends BaseActivity {
     public void initView(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         AdManager adManager = AdManager.getInstance();
+        // initView never calls finish itself. The activity closes only when the ad manager reports
+        // a dismissal; the callback is set first, as a splash that cannot load ends at once.
+        adManager.setSplashCallback(new AdManager.SplashCallback() {
+            @Override
+            public void onDismiss() {
+                finish();
+            }
+        });
+
         // If the extra is missing, the default is true, so a launch without invoke shows the Tt
         // splash.
         if (intent.getBooleanExtra(EXTRA_BOOL, true)) {
@@ -43,15 +52,6 @@ public class SplashActivity extends BaseActivity {
         } else {
             adManager.showGdtSplash(this, root);
         }
-
-        // initView never calls finish itself. The activity closes only when the ad manager reports
-        // a dismissal.
-        adManager.setSplashCallback(new AdManager.SplashCallback() {
-            @Override
-            public void onDismiss() {
-                finish();
-            }
-        });
     }
 
     @Override
