@@ -270,6 +270,21 @@ public class MainStartTest {
     }
 
     @Test
+    public void startupChecksRunWhenNoSplashCanShow() throws Exception {
+        AppPrefs.saveInitialReadme();
+        String params = "{\"notice_text\":\"N1\",\"notice_code\":7,\"notice_always\":true}";
+        // ad keys stored, but no splash switched on
+        AdUtils.saveAdShowJson("{\"tt_splash\":false,\"tx_splash\":false}");
+        relaunch(params);
+        assertNotNull(popup("N1"));
+        // the Pangle splash switched on without its id, no GDT fallback
+        AdUtils.saveAdShowJson("{\"tt_splash\":true,\"tx_splash\":false}");
+        AdUtils.saveAdKeyJson("{\"tt_app_key\":\"5000001\",\"tt_splash_id\":\"\",\"tx_app_key\":\"\"}");
+        relaunch(params.replace("N1", "N2"));
+        assertNotNull(popup("N2"));
+    }
+
+    @Test
     public void eachFlavourStartsWithItsTabs() {
         String[][] expected = {
                 {"推荐", "筛选", "资源解析", "我的"},
