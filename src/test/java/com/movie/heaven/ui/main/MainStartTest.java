@@ -177,6 +177,8 @@ public class MainStartTest {
         tap("同意");
         AppHost.run(500);
         assertNotNull(popup("资源应用成功，需要重启APP生效！"));
+        // the question came while the splash was loading: the start-up checks still ran after it
+        assertNotNull(popup(NOTICE));
         tap("稍后");
         assertNull(popup("资源应用成功，需要重启APP生效！"));
         // a later sticky message does not bring the question back
