@@ -7,6 +7,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -75,8 +78,14 @@ public class StubServer {
         executor.shutdownNow();
     }
 
+    /**
+     * Every request as "METHOD /path {query}[ body]", oldest first: what the app sent, for tests.
+     */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
     private void dispatch(HttpExchange exchange) throws IOException {
         Http.Request req = new Http.Request(exchange);
+        requests.add(req.method + " " + req.path + " " + req.query + (req.body.isEmpty() ? "" : " " + req.body));
         Http.Response res;
         try {
             res = route(req);

@@ -165,6 +165,8 @@ public class DoubanIndexBindFragment
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Shows the spinner while the list reloads with the new sort.
                 mSwipe.setRefreshing(true);
+                // A new sort starts again from its first page.
+                currentPage = getStartPage();
                 switch (checkedId) {
                     case R.id.radioHeadTime:
                         sort = sortTime;

@@ -104,7 +104,8 @@ public class DoubanMovieActivity extends BaseActivity {
     private void loadTabs() {
         String tab_rec_tag = AdUtils.getAdShowConfig().getTab_rec_tag();
         // Comma-separated tags each become a tab title and a fragment tag, e.g. "A,B" gives two
-        // tabs. An empty string gives one empty tab.
+        // tabs. An empty string, or none configured, gives one empty tab.
+        if (tab_rec_tag == null) tab_rec_tag = "";
         tabTitles = tab_rec_tag.split(",");
         for (int i = 0; i < tabTitles.length; i++) {
             Bundle bundle = new Bundle();

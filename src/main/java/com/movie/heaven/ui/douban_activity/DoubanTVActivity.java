@@ -92,7 +92,8 @@ public class DoubanTVActivity extends BaseActivity {
     // If any configured movie tag contains "老电影" or "年代", the TV tabs are replaced by the single
     // "纪录片" tab.
     String tab_rec_tag = AdUtils.getAdShowConfig().getTab_rec_tag();
-        String[] strings = tab_rec_tag.split(",");
+        // No configured tags keeps the TV tabs.
+        String[] strings = tab_rec_tag == null ? new String[0] : tab_rec_tag.split(",");
         for (String string : strings) {
             if (string.contains("老电影") || string.contains("年代")) {
                 tabTitles = new String[]{"纪录片"};

@@ -274,8 +274,8 @@ public class IndexFindVideoFragment
     @Override
     public void onVisible() {
         super.onVisible();
-        // Reloads only when the filter is not preselected and the stored flag or text differ from
-        // the current config. The new text is then kept in tags.
+        // Reloads from the first page only when the filter is not preselected and the stored flag
+        // or text differ from the current config.
         if (!showFilter) return;
         if (filterSelected) return;
         if (!(filterSelected == AdUtils.getAdShowConfig().isTab_filter_select())
@@ -283,8 +283,9 @@ public class IndexFindVideoFragment
             LogUtils.log(TAG, "数据和服务器数据不一致，发送了变化，自动刷新");
             filterSelected = AdUtils.getAdShowConfig().isTab_filter_select();
             filterText = AdUtils.getAdShowConfig().getTab_filter_text();
-            tags.add(filterText);
-            loadData();
+            // Kept in tags only when preselected, as in initStateViews; otherwise loadPage adds it
+            if (filterSelected && !StringUtils.isEmpty(filterText)) tags.add(filterText);
+            onRefresh();
         }
     }
 

@@ -472,8 +472,9 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
             tabFilterSelect = AdUtils.getAdShowConfig().isTab_filter_select();
             tabFilterText = AdUtils.getAdShowConfig().getTab_filter_text();
 
-            tags.add(tabFilterText);
-            loadData();
+            // Kept in tags only when preselected, as in initStateViews; otherwise buildParams adds it
+            if (tabFilterSelect && !StringUtils.isEmpty(tabFilterText)) tags.add(tabFilterText);
+            onRefresh();
         }
     }
 
