@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.movie.heaven.AppHost;
 import com.movie.heaven.AppTestRunner;
 import com.movie.heaven.R;
+import com.movie.heaven.been.index_banner.IndexBannerTitleBeen;
 import com.movie.heaven.ui.detail_douban.DetailDoubanActivity;
 import com.movie.heaven.ui.detail_search_dyld.DetailSearchDyldActivity;
 import com.movie.heaven.ui.douban_activity.DoubanIndexBindFragment;
@@ -47,14 +48,34 @@ public class DoubanJobsTest {
         System.clearProperty("app.flavor");
     }
 
-    /** 推荐: the first tag's films under its title row, most popular first; a poster opens 选择线路. */
+    /**
+     * 推荐: the first tag's films under its title row, most popular first; the next page is the
+     * next tag, whose 更多 opens its tab of the movie screen; a poster opens 选择线路.
+     */
     @Test
-    public void recommendTabListsTheFirstTagAndOpensAFilm() throws Exception {
+    public void recommendTabListsATagAPageAndOpensAFilm() throws Exception {
         FragmentActivity main = (FragmentActivity) Screens.startApp("1");
         IndexBannerFragment banner = Screens.fragment(main, IndexBannerFragment.class);
         List<String> shown = Screens.texts(banner.mRecycler);
         assertTrue(shown.toString(), shown.contains("热门"));
         assertTrue(shown.toString(), shown.indexOf("星河守望者") < shown.indexOf("钢铁兄弟"));
+
+        int mark = Screens.mark();
+        Screens.scrollToEnd(banner.mRecycler);
+        List<String> asked = Screens.requests("/j/search_subjects", mark);
+        assertTrue(asked.toString(), asked.get(0).contains("tag=最新") && asked.get(0).contains("page_start=0")
+                && (asked.size() == 1 || asked.get(1).contains("tag=经典")));
+        for (int i = 0; i < banner.adapter.getData().size(); i++) {
+            if (banner.adapter.getData().get(i) instanceof IndexBannerTitleBeen
+                    && ((IndexBannerTitleBeen) banner.adapter.getData().get(i)).getTitle().equals("最新")) {
+                Screens.scrollTo(banner.mRecycler, i);
+            }
+        }
+        View latest = Screens.text(banner.mRecycler, "最新");
+        Screens.tap(((View) latest.getParent()).findViewById(R.id.tv_title_more));
+        assertEquals(1, Screens.started(DoubanMovieActivity.class).getIntExtra(DoubanMovieActivity.EXTRA_POSITION, -1));
+
+        Screens.scrollTo(banner.mRecycler, 0);
 
         Screens.tap(Screens.text(banner.mRecycler, "星河守望者"));
         DetailSearchDyldActivity detail = Screens.follow(DetailSearchDyldActivity.class);

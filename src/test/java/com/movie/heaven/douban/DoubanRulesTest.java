@@ -14,6 +14,8 @@ import com.movie.heaven.R;
 import com.movie.heaven.ui.douban_activity.DoubanIndexBindFragment;
 import com.movie.heaven.ui.douban_activity.DoubanMovieActivity;
 import com.movie.heaven.ui.douban_activity.DoubanTVActivity;
+import com.movie.heaven.ui.index_find_video_tags.IndexFindVideoFragment;
+import com.movie.heaven.ui.index_find_video_tags.IndexFindVideoTabFragment;
 import com.movie.heaven.ui.index_type.IndexTypeFragment;
 
 import org.junit.After;
@@ -117,6 +119,33 @@ public class DoubanRulesTest {
         List<String> asked = Screens.requests(TAG_LIST, mark);
         assertTrue(asked.toString(), asked.size() == 1 && asked.get(0).contains("start=0") && asked.get(0).contains("q=科幻,"));
         assertEquals(Arrays.asList("星河守望者", "机甲少年", "外星农场"), titles(filter));
+    }
+
+    /** The same for 找影视: its 8-a-page list reloads from the start, the filter tag sent and shown once. */
+    @Test
+    public void changedFilterConfigReloadsFindVideoOnceFromTheFirstPage() throws Exception {
+        FragmentActivity main = (FragmentActivity) Screens.startApp("3");
+        Screens.tapText(main, "找影视");
+        IndexFindVideoFragment movies = (IndexFindVideoFragment) Screens.pages(Screens.fragment(main, IndexFindVideoTabFragment.class)).get(0);
+        AdUtils.saveAdShowJson("{\"tab_filter_text\":\"\",\"tab_filter_select\":false}");
+        Screens.tapText(main, "电视");
+        Screens.tapText(main, "电影");
+        AppHost.run(1000);
+        int mark = Screens.mark();
+        Screens.scrollToEnd(movies.mRecycler);
+        assertTrue(Screens.requests("/api/v2/movie/recommend", mark).toString().contains("start=8"));
+
+        AdUtils.saveAdShowJson("{\"tab_filter_text\":\"经典\",\"tab_filter_select\":false}");
+        mark = Screens.mark();
+        Screens.tapText(main, "电视");
+        Screens.tapText(main, "电影");
+        AppHost.run(1000);
+        List<String> asked = Screens.requests("/api/v2/movie/recommend", mark);
+        assertTrue(asked.toString(), asked.size() == 1 && asked.get(0).contains("start=0") && asked.get(0).matches(".*tags=经典(, |}).*"));
+        Screens.scrollTo(movies.mRecycler, 0);
+        List<String> shown = Screens.texts(movies.mRecycler);
+        assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "经典"));
+        assertEquals(3, movies.adapter.getData().size());
     }
 
     /** TV tabs: the TV tag list, or only 纪录片 when a recommended tag names 老电影/年代; no tags configured keeps both screens open. */
