@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.movie.heaven.AppHost;
 import com.movie.heaven.AppTestRunner;
 import com.movie.heaven.R;
+import com.movie.heaven.been.douban.DoubanFindVideoTagsData;
 import com.movie.heaven.been.index_banner.IndexBannerTitleBeen;
 import com.movie.heaven.ui.detail_douban.DetailDoubanActivity;
 import com.movie.heaven.ui.detail_search_dyld.DetailSearchDyldActivity;
@@ -26,13 +28,17 @@ import com.movie.heaven.ui.index_find_video_tags.IndexFindVideoTabFragment;
 import com.movie.heaven.ui.index_green_tab.IndexGreenTabLayout;
 import com.movie.heaven.ui.index_type.IndexTypeFilterActivity;
 import com.movie.heaven.ui.index_type.IndexTypeFragment;
+import com.movie.heaven.ui.other.about.AboutActivity;
 import com.movie.heaven.ui.search.live_search.SearchListActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -82,6 +88,8 @@ public class DoubanJobsTest {
         List<String> header = Screens.texts(detail.getWindow().getDecorView());
         assertTrue(header.toString(), header.contains("星河守望者"));
         assertTrue(header.toString(), header.toString().contains("空间站失联后"));
+        Screens.tapText(detail, "声明");
+        assertEquals("mianze_text", Screens.started(AboutActivity.class).getStringExtra(AboutActivity.EXTRA_CONFIG_KEY));
     }
 
     /** 筛选: every film under the filter rows; a tapped tag narrows the grid to it. */
@@ -98,6 +106,18 @@ public class DoubanJobsTest {
         List<String> shown = Screens.texts(filter.mRecycler);
         assertTrue(shown.toString(), shown.contains("深海档案"));
         assertFalse(shown.toString(), shown.contains("星河守望者"));
+
+        // A tag of one's own, typed into the custom tag popup, joins the tapped one.
+        Screens.scrollTo(filter.mRecycler, 0);
+        Screens.tap(Screens.text(filter.mRecycler, "+ 自定义"));
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) Screens.find(popup, EditText.class)).setText("热血");
+        Screens.tap(Screens.text(popup, "确定"));
+        AppHost.run(1500);
+        assertEquals("正在筛选：[电视剧, 热血]", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, filter.adapter.getData().size());
+        Screens.scrollTo(filter.mRecycler, 1);
+        assertTrue(Screens.texts(filter.mRecycler).contains("机甲少年"));
     }
 
     /** 电影 in the nav row: a tab per recommended tag, the grid of the first; tap → live search. */
@@ -143,7 +163,12 @@ public class DoubanJobsTest {
         List<String> shown = Screens.texts(movies.mRecycler);
         assertTrue(shown.toString(), shown.contains("长街夜雨"));
         assertFalse(shown.toString(), shown.contains("星河守望者"));
+        Screens.scrollTo(movies.mRecycler, 0);
+        Screens.tap(Screens.text(movies.mRecycler, "高分优先"));
+        AppHost.run(1000);
+        assertEquals(Arrays.asList("长街夜雨", "老城旧事", "雪山救援"), titles(movies.adapter.getData()));
 
+        Screens.scrollTo(movies.mRecycler, 1);
         Screens.tap(Screens.text(movies.mRecycler, "长街夜雨"));
         DetailDoubanActivity detail = Screens.follow(DetailDoubanActivity.class);
         View page = detail.getWindow().getDecorView();
@@ -157,6 +182,14 @@ public class DoubanJobsTest {
         // This channel's filter (老电影) joins the tag: old films of the tag only.
         assertTrue(films.toString(), films.contains("长街夜雨"));
         assertFalse(films.toString(), films.contains("雪山救援") || films.contains("老城旧事") || films.contains("深海档案"));
+    }
+
+    private static List<String> titles(List<?> items) {
+        List<String> out = new ArrayList<>();
+        for (Object o : items) {
+            out.add(((DoubanFindVideoTagsData.ItemsBean) o).getTitle());
+        }
+        return out;
     }
 
     /** 分类: a tab per recommended tag, each a grid of that tag without filter rows. */

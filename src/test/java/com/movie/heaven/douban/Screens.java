@@ -89,6 +89,25 @@ final class Screens {
         return null;
     }
 
+    /** The first shown view of the class under the root, or null. */
+    static View find(View v, Class<? extends View> cls) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (cls.isInstance(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = find(((ViewGroup) v).getChildAt(i), cls);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the view, or the nearest clickable view holding it, as a finger would. */
     static void tap(View v) {
         if (v == null) {
