@@ -79,6 +79,23 @@ public class StubServer {
     }
 
     /**
+     * For tests: a new ordinary user, as /api/v3/register makes one.
+     */
+    public void addUser(String username, String password) {
+        store.register(username, password, null);
+    }
+
+    /**
+     * For tests only (nothing the app calls upgrades a user): sets a user's member type and
+     * expiry ("yyyy-MM-dd HH:mm:ss" or "").
+     */
+    public void setUserType(String username, String type, String expiryTime) {
+        Store.User u = store.userByName(username);
+        u.type = type;
+        u.expiryTime = expiryTime;
+    }
+
+    /**
      * Every request as "METHOD /path {query}[ body]", oldest first: what the app sent, for tests.
      */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());

@@ -1,7 +1,9 @@
 package com.movie.heaven;
 
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import stubserver.StubServer;
 
@@ -22,6 +24,7 @@ public class AppTestRunner extends RobolectricTestRunner {
             for (String key : HOSTS) {
                 System.setProperty(key, server.baseUrl());
             }
+            System.setProperty("server.address", "127.0.0.1"); // the embedded AndServer (CoreService) stays on loopback
             for (int i = 1; i <= 8; i++) {
                 System.setProperty("host.mirror." + i, server.baseUrl());
             }
@@ -32,5 +35,12 @@ public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         server();
+    }
+
+    /** Tests reach this same server: the runner and the stand-in stay out of Robolectric's class loader. */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquireClass(AppTestRunner.class).doNotAcquirePackage("stubserver").build();
     }
 }
