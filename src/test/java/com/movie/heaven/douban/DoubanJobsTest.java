@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,7 +29,9 @@ import com.movie.heaven.ui.index_find_video_tags.IndexFindVideoTabFragment;
 import com.movie.heaven.ui.index_green_tab.IndexGreenTabLayout;
 import com.movie.heaven.ui.index_type.IndexTypeFilterActivity;
 import com.movie.heaven.ui.index_type.IndexTypeFragment;
+import com.movie.heaven.ui.index_nav.nav_top_detail.NavDetailListActivity;
 import com.movie.heaven.ui.other.about.AboutActivity;
+import com.movie.heaven.ui.search.bt_search.BTSearchActivity;
 import com.movie.heaven.ui.search.live_search.SearchListActivity;
 
 import org.junit.After;
@@ -82,6 +85,14 @@ public class DoubanJobsTest {
         assertEquals(1, Screens.started(DoubanMovieActivity.class).getIntExtra(DoubanMovieActivity.EXTRA_POSITION, -1));
 
         Screens.scrollTo(banner.mRecycler, 0);
+        View poster = Screens.text(banner.mRecycler, "星河守望者");
+        while (!poster.isLongClickable()) {
+            poster = (View) poster.getParent();
+        }
+        poster.performLongClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("BT磁力搜索：星河守望者", choice.getListView().getAdapter().getItem(1));
+        choice.dismiss();
 
         Screens.tap(Screens.text(banner.mRecycler, "星河守望者"));
         DetailSearchDyldActivity detail = Screens.follow(DetailSearchDyldActivity.class);
@@ -120,11 +131,15 @@ public class DoubanJobsTest {
         assertTrue(Screens.texts(filter.mRecycler).contains("机甲少年"));
     }
 
-    /** 电影 in the nav row: a tab per recommended tag, the grid of the first; tap → live search. */
+    /** The nav row: 电视直播 and BT open their screens; 电影 a tab per recommended tag, the grid of the first; tap → live search. */
     @Test
     public void movieScreenFromTheNavRowListsTheTagAndSearchesAFilm() throws Exception {
         FragmentActivity main = (FragmentActivity) Screens.startApp("1");
         IndexBannerFragment banner = Screens.fragment(main, IndexBannerFragment.class);
+        Screens.tap(banner.mRecycler.findViewById(R.id.ll_tv_live));
+        assertEquals("4", Screens.started(NavDetailListActivity.class).getStringExtra(NavDetailListActivity.EXTRA_TYPE));
+        Screens.tap(banner.mRecycler.findViewById(R.id.ll_bt));
+        assertEquals("电影", Screens.started(BTSearchActivity.class).getStringExtra(BTSearchActivity.EXTRA_KEYWORD));
         Screens.tap(banner.mRecycler.findViewById(R.id.ll_movie));
         DoubanMovieActivity movies = Screens.follow(DoubanMovieActivity.class);
         List<String> shown = Screens.texts(movies.getWindow().getDecorView());
