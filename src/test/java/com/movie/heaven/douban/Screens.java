@@ -60,27 +60,23 @@ final class Screens {
 
     /** The shown view whose text is exactly this, or null. */
     static View text(View root, String text) {
-        return find(root, text, true);
+        return find(root, text);
     }
 
-    static View textContaining(View root, String text) {
-        return find(root, text, false);
-    }
-
-    private static View find(View v, String text, boolean exact) {
+    private static View find(View v, String text) {
         if (!v.isShown()) {
             return null;
         }
         if (v instanceof TextView) {
             String t = ((TextView) v).getText().toString();
-            if (exact ? t.equals(text) : t.contains(text)) {
+            if (t.equals(text)) {
                 return v;
             }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View r = find(g.getChildAt(i), text, exact);
+                View r = find(g.getChildAt(i), text);
                 if (r != null) {
                     return r;
                 }
