@@ -12,7 +12,7 @@ import stubserver.StubServer;
 public class AppTestRunner extends RobolectricTestRunner {
 
     static final String[] HOSTS = {"host.base", "host.baidu", "host.douban.frodo", "host.douban.movie",
-            "host.xunlei.shoulei", "host.xunlei.xl9", "host.update", "host.help"};
+            "host.xunlei.shoulei", "host.xunlei.xl9", "host.update", "host.help", "host.video.source"};
 
     private static StubServer server;
 

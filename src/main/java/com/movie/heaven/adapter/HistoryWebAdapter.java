@@ -31,7 +31,7 @@ public class HistoryWebAdapter extends BaseQuickAdapter<WebHistoryDBBeen, BaseVi
         helper.setText(R.id.tvVipTitle, item.getVipVipWebTitle());
 
 
-        if (StringUtils.isEmpty(item.getVipApi()) || StringUtils.isEmpty(item.getVipApi())) {
+        if (StringUtils.isEmpty(item.getVipApi()) || StringUtils.isEmpty(item.getVipApiTitle())) {
             helper.getView(R.id.tvVipApi).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.tvVipApi).setVisibility(View.VISIBLE);

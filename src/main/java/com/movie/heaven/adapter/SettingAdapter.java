@@ -78,9 +78,15 @@ public class SettingAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                     helper.setText(R.id.title, switchBeen.getTitle());
                     helper.setText(R.id.summary, switchBeen.getTitleChild());
                     Switch switchButton = helper.getView(R.id.mSwitch);
-                    // A new listener replaces the old one on each bind. Because it is set before
-                    // setChecked below, a change in check state during binding also reaches
-                    // onCheckedChanged.
+                    // The switch is set from the item on every bind, since the view may be
+                    // recycled from another row. The old listener is taken off first and the new
+                    // one set after, so binding reaches no onCheckedChanged.
+                    switchButton.setOnCheckedChangeListener(null);
+                    if(switchBeen.isOpen()){
+                        switchButton.setChecked(true);
+                    }else{
+                        switchButton.setChecked(false);
+                    }
                     switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
                         @Override
@@ -122,13 +128,6 @@ public class SettingAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                             }
                         }
                     });
-                    // The switch is set from the item on every bind, since the view may be
-                    // recycled from another row.
-                    if(switchBeen.isOpen()){
-                        switchButton.setChecked(true);
-                    }else{
-                        switchButton.setChecked(false);
-                    }
                 }
                 break;
         }

@@ -16,6 +16,7 @@ import com.movie.heaven.base.mvp.base.BaseActivity;
 
 import app.api.client.ApiRepository;
 import app.api.client.CommonSubscriber;
+import app.config2.AppSettings;
 import app.util.LogUtils;
 
 public class TestActivity extends BaseActivity {
@@ -39,7 +40,7 @@ public class TestActivity extends BaseActivity {
     @OnClick({R2.id.test1, R2.id.test2, R2.id.test3})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.test1) {
-            String url = "http://www.video-source.example/?m=vod-detail-id-36348.html&__CBK=387fcbf5f4eaa139a80d39d235823dae21596480625_4346045";
+            String url = AppSettings.get("host.video.source", "http://www.video-source.example") + "/?m=vod-detail-id-36348.html&__CBK=387fcbf5f4eaa139a80d39d235823dae21596480625_4346045";
             // The fetched page text is only written to the log under TAG. Nothing from it is shown
             // on screen.
             ApiRepository.getInstance().fetchText(url)

@@ -250,7 +250,6 @@ public class SettingFragment extends BasePageingFragment {
                                 break;
                             case clearCacheId:
                                 //清理缓存
-                                IntentUtils.openAppSettings(getActivity());
                                 StorageUtils.clearExternalFiles(getContext());
                                 ToastUtils.show("清除成功");
                                 break;
