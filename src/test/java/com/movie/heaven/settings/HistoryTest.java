@@ -104,6 +104,7 @@ public class HistoryTest {
         MineSettingsTest.mineItem(mine, "历史观看");
         HistoryActivity history = AppHost.start(Screens.started());
         AppHost.run(1000);
+        assertNotNull(Screens.find(Screens.root(history), "历史记录"));
 
         RecyclerView watched = tabList(history, HistoryActivity.TAB_LIVE);
         Screens.tap(watched, "孤独星球");
@@ -144,6 +145,7 @@ public class HistoryTest {
         CollectActivity favourites = AppHost.start(Screens.started());
         AppHost.run(500);
         View root = Screens.root(favourites);
+        assertNotNull(Screens.find(root, "我的收藏"));
         assertNotNull(Screens.find(root, "\n类型：剧情\n年代：1998"));
         Screens.tap(root, "雨夜港湾");
         assertEquals("/detail/1000002.html", Screens.started().getStringExtra(DetailPlayerActivity.EXTRA_LINK_KEY));

@@ -115,6 +115,7 @@ public class MineSettingsTest {
     public void settingsFromMineOffersReward() throws Exception {
         MineFragment mine = mine(Screens.start("1"));
         RecyclerView list = openSettings(mine);
+        assertTrue(Screens.find(list.getRootView(), "设置") != null);
         Screens.row(list, "打赏").performClick();
         assertEquals(RewardActivity.class.getName(), Screens.started().getComponent().getClassName());
     }

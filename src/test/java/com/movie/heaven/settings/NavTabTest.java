@@ -57,6 +57,7 @@ public class NavTabTest {
         assertEquals(NavDetailListActivity.class.getName(), intent.getComponent().getClassName());
         NavDetailListActivity list = AppHost.start(intent);
         AppHost.run(1500);
+        assertNotNull(Screens.find(list.toolbar, "影视站点"));
         assertNotNull(Screens.find(Screens.root(list), "视频测试页"));
         Screens.tap(Screens.root(list), "示例影视站");
         Intent browser = Screens.started();

@@ -67,6 +67,7 @@ public class SettingsTabTest {
         AppHost.run(1500);
         String help = ((TextView) about.findViewById(R.id.tvHelp)).getText().toString();
         assertTrue(help, help.contains("用户协议") && help.contains("本应用仅用于测试。"));
+        assertTrue(Screens.find(Screens.root(about), "《用户协议》") != null);
     }
 
     @Test

@@ -113,10 +113,10 @@ public class NavDetailListActivity extends BasePageingPresenterActivity<NavPrese
     }
 
     private void setupToolbar(){
+        toolbar.setTitle(videoTitle);
         setSupportActionBar(toolbar);
         // Non-null here because setSupportActionBar has just been given the toolbar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle(videoTitle);
         toolbar.setOnMenuItemClickListener(this);
     }
 

@@ -44,9 +44,9 @@ public class AboutActivity extends BaseActivity {
         // Both values are null if the activity is started without these extras.
         String config = intent.getStringExtra(EXTRA_CONFIG_KEY);
 
+        toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle(title);
 
         // Both onError and onNext dismiss the dialog opened here.
         showLoadingDialog();

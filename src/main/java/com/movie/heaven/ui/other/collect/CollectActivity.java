@@ -49,9 +49,10 @@ public class CollectActivity extends BasePageingActivity<CollectionDBBeen> {
         toolbar = findViewById(R.id.toolbar);
         mRecycler = findViewById(R.id.recycler);
         mSwipe = findViewById(R.id.swipe);
+        // Titled before it becomes the action bar, which otherwise shows the app's label.
+        toolbar.setTitle("我的收藏");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle("我的收藏");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,9 +51,10 @@ public class HistoryActivity extends BaseActivity {
         toolbar = findViewById(R.id.toolbar);
         tablayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
+        // Titled before it becomes the action bar, which otherwise shows the app's label.
+        toolbar.setTitle("历史记录");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle("历史记录");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,9 +21,9 @@ public class SettingActivity extends BaseActivity {
     public SettingFragment fragment;
 
     private void setupToolbar() {
+        toolbar.setTitle("设置");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle("设置");
     }
 
     @Override
