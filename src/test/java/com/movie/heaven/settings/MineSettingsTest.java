@@ -138,8 +138,7 @@ public class MineSettingsTest {
             // Message 3 (what the reward page sends on return) makes 我的 refresh the user from the server.
             EventMessage.getInstance().putMessage(3);
             EventBusUtil.postStickyEvent(EventMessage.getInstance());
-            AppHost.run(1000);
-            assertEquals(type, UserPrefs.getType());
+            assertTrue(Screens.waitFor(() -> type.equals(UserPrefs.getType()), 8000));
             list = openSettings(mine);
             Switch vip = Screens.row(list, "展示主页游戏中心").findViewById(R.id.mSwitch);
             Screens.row(list, "展示主页游戏中心").performClick();
