@@ -86,10 +86,21 @@ public class MineSettingsTest {
         AppHost.run(1500);
     }
 
-    /** The server stand-in's own store (in the runner's class loader) gives the user this type. */
+    /**
+     * The server stand-in's own store gives the user this type. The server the app talks to (at
+     * host.base) is the runner's, or the one a test started inside the sandbox by calling
+     * AppTestRunner.server() there (which repoints the hosts).
+     */
     static void setServerUserType(String name, String type) throws Exception {
-        Object server = ClassLoader.getSystemClassLoader().loadClass("com.movie.heaven.AppTestRunner")
-                .getMethod("server").invoke(null);
+        Object server = null;
+        for (ClassLoader loader : new ClassLoader[]{MineSettingsTest.class.getClassLoader(), ClassLoader.getSystemClassLoader()}) {
+            Field runnerServer = loader.loadClass(AppTestRunner.class.getName()).getDeclaredField("server");
+            runnerServer.setAccessible(true);
+            Object candidate = runnerServer.get(null);
+            if (candidate != null && System.getProperty("host.base").equals(candidate.getClass().getMethod("baseUrl").invoke(candidate))) {
+                server = candidate;
+            }
+        }
         Field store = server.getClass().getDeclaredField("store");
         store.setAccessible(true);
         Method byName = store.getType().getDeclaredMethod("userByName", String.class);
@@ -132,19 +143,23 @@ public class MineSettingsTest {
         assertTrue(ordinary.isChecked());
         assertTrue(AppPrefs.isIndexGameCenter());
 
-        for (String type : new String[]{"2", "3"}) {
-            AppPrefs.setIndexGameCenter(true);
-            setServerUserType("demo", type);
-            // Message 3 (what the reward page sends on return) makes 我的 refresh the user from the server.
-            EventMessage.getInstance().putMessage(3);
-            EventBusUtil.postStickyEvent(EventMessage.getInstance());
-            assertTrue(Screens.waitFor(() -> type.equals(UserPrefs.getType()), 8000));
-            list = openSettings(mine);
-            Switch vip = Screens.row(list, "展示主页游戏中心").findViewById(R.id.mSwitch);
-            Screens.row(list, "展示主页游戏中心").performClick();
-            assertEquals("已关闭游戏中心，重启APP生效", ShadowToast.getTextOfLatestToast());
-            assertFalse(vip.isChecked());
-            assertFalse(AppPrefs.isIndexGameCenter());
+        try {
+            for (String type : new String[]{"2", "3"}) {
+                AppPrefs.setIndexGameCenter(true);
+                setServerUserType("demo", type);
+                // Message 3 (what the reward page sends on return) makes 我的 refresh the user from the server.
+                EventMessage.getInstance().putMessage(3);
+                EventBusUtil.postStickyEvent(EventMessage.getInstance());
+                assertTrue(Screens.waitFor(() -> type.equals(UserPrefs.getType()), 8000));
+                list = openSettings(mine);
+                Switch vip = Screens.row(list, "展示主页游戏中心").findViewById(R.id.mSwitch);
+                Screens.row(list, "展示主页游戏中心").performClick();
+                assertEquals("已关闭游戏中心，重启APP生效", ShadowToast.getTextOfLatestToast());
+                assertFalse(vip.isChecked());
+                assertFalse(AppPrefs.isIndexGameCenter());
+            }
+        } finally {
+            setServerUserType("demo", "0");
         }
     }
 }
