@@ -37,10 +37,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         server();
     }
 
-    /** Tests reach this same server: the runner and the stand-in stay out of Robolectric's class loader. */
+    /** Tests reach this same server: the runner and the stand-in (with its Gson) stay out of Robolectric's class loader. */
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquireClass(AppTestRunner.class).doNotAcquirePackage("stubserver").build();
+                .doNotAcquireClass(AppTestRunner.class).doNotAcquirePackage("stubserver")
+                .doNotAcquirePackage("com.google.gson").build();
     }
 }
