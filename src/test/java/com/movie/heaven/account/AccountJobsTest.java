@@ -81,6 +81,7 @@ public class AccountJobsTest {
 
         click(mine.getView().findViewById(R.id.rl_user_info));
         LoginActivity login = follow(LoginActivity.class).get();
+        assertEquals("登录", login.toolbar.getTitle().toString());
         login.toolbar.getMenu().performIdentifierAction(R.id.menu_help, 0);
         assertTrue(lastStarted().getStringExtra(BrowserActivity.EXTRA_URL).endsWith("/help/26.html"));
         click(login.findViewById(R.id.tv_register));
@@ -145,6 +146,7 @@ public class AccountJobsTest {
         logIn(main, name, "secret7");
         click(row(mine.mineRecycler, "超级代理"));
         AgentActivity agent = follow(AgentActivity.class).get();
+        assertEquals("超级代理", agent.toolbar.getTitle().toString());
         assertEquals("您是普通用户，未获得代理资格，请先开通永久VIP或更高等级", text(agent.tvLevel));
         click(agent.tvAgent);
         assertEquals("永久VIP或至尊VIP才能申请代理", ShadowToast.getTextOfLatestToast());
@@ -172,6 +174,7 @@ public class AccountJobsTest {
         click(mine.getView().findViewById(R.id.rl_user_info));
         ActivityController<RewardActivity> controller = follow(RewardActivity.class);
         RewardActivity reward = controller.get();
+        assertEquals("打赏软件", reward.toolbar.getTitle().toString());
         assertEquals(3, reward.adapter.getData().size());
         assertEquals("打赏6元", text(reward.btn));
         assertEquals("开通会员后免广告。\n测试服务器不收款，也不会变更账户。", text(reward.tvText).trim());

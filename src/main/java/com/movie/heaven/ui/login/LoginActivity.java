@@ -172,9 +172,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
      * 初始化工具栏
      */
     private void initToolbar() {
+        toolbar.setTitle("登录");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle("登录");
         toolbar.setOnMenuItemClickListener(this);
     }
 

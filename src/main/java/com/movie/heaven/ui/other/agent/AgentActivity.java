@@ -70,9 +70,9 @@ public class AgentActivity extends BaseActivity {
     }
 
     private void initToolbar() {
+        toolbar.setTitle("超级代理");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle("超级代理");
     }
 
     public static void invoke(Context context) {

@@ -103,9 +103,9 @@ public class RewardActivity extends BasePageingPresenterActivity<RewardPresenter
 
 
     private void initToolbar() {
+        toolbar.setTitle("打赏软件");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle("打赏软件");
         toolbar.setOnMenuItemClickListener(this);
     }
 
