@@ -27,6 +27,7 @@ import com.movie.heaven.widget.search.SearchFragmentDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -103,6 +104,8 @@ public class BrowserJobsTest {
     }
 
     @Test
+    // The phone screen the shot tours draw: the web history at the end lists five readable rows.
+    @Config(qualifiers = "w411dp-h891dp")
     public void browseFromResourceTab() throws Exception {
         Activity main = AppHost.launch();
         AppHost.run(1500);
