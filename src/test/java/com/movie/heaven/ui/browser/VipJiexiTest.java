@@ -93,6 +93,7 @@ public class VipJiexiTest {
         dialog.findViewById(R.id.img_setting).performClick();
         VipJiexiEditUrlActivity edit = AppHost.start(next());
         AppHost.run(800);
+        assertTrue(Engine.find(edit.toolbar, "自定义接口") != null);
         assertEquals(List.of("官方解析一", "官方解析二"), titles(edit.adapter.getData()));
 
         // add (toolbar menu)

@@ -72,10 +72,11 @@ public class VipJiexiEditUrlActivity extends BaseActivity<VipJiexiPresenter> imp
 
 
     private void initToolbar() {
+        // Titled before it becomes the action bar, which otherwise shows the app's label.
+        toolbar.setTitle("自定义接口");
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle("自定义接口");
         toolbar.setOnMenuItemClickListener(this);
     }
 
