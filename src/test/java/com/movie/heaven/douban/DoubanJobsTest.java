@@ -97,6 +97,7 @@ public class DoubanJobsTest {
         DetailSearchDyldActivity detail = Screens.follow(DetailSearchDyldActivity.class);
         List<String> header = Screens.texts(detail.getWindow().getDecorView());
         assertTrue(header.toString(), header.contains("星河守望者"));
+        assertTrue(header.toString(), header.contains("选择线路"));
         assertTrue(header.toString(), header.toString().contains("空间站失联后"));
         Screens.tapText(detail, "声明");
         assertEquals("mianze_text", Screens.started(AboutActivity.class).getStringExtra(AboutActivity.EXTRA_CONFIG_KEY));
@@ -143,6 +144,7 @@ public class DoubanJobsTest {
         DoubanMovieActivity movies = Screens.follow(DoubanMovieActivity.class);
         List<String> shown = Screens.texts(movies.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("热门") && shown.contains("最新"));
+        assertTrue(shown.toString(), shown.contains("豆瓣电影"));
         DoubanIndexBindFragment first = Screens.fragment(movies, DoubanIndexBindFragment.class);
         Screens.scrollTo(first.mRecycler, 1);
         Screens.tap(Screens.text(first.mRecycler, "星河守望者"));
@@ -159,6 +161,7 @@ public class DoubanJobsTest {
         String[] tabs = tv.getResources().getStringArray(R.array.DouBanTVTabLayout);
         List<String> shown = Screens.texts(tv.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(tabs[0]));
+        assertTrue(shown.toString(), shown.contains("豆瓣电视"));
         DoubanIndexBindFragment first = Screens.fragment(tv, DoubanIndexBindFragment.class);
         Screens.scrollTo(first.mRecycler, 1);
         List<String> series = Screens.texts(first.mRecycler);

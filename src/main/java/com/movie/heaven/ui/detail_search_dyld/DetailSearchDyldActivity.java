@@ -78,9 +78,9 @@ public class DetailSearchDyldActivity extends BaseActivity<DetailDoubanPresenter
     }
 
     private void initToolbar() {
+        toolbar.setTitle("选择线路");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle("选择线路");
         toolbar.setOnMenuItemClickListener(this);
 
     }

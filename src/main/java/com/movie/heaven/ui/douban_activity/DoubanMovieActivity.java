@@ -92,10 +92,10 @@ public class DoubanMovieActivity extends BaseActivity {
      * 设置Toolbar
      */
     private void setupToolbar() {
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String string = "豆瓣电影";
         toolbar.setTitle(string);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**

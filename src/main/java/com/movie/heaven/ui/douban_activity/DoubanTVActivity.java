@@ -77,10 +77,10 @@ public class DoubanTVActivity extends BaseActivity {
      * 设置Toolbar
      */
     private void setupToolbar() {
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String string = "豆瓣电视";
         toolbar.setTitle(string);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
