@@ -225,9 +225,9 @@ public class IntentUtils {
         if (clipboardManager != null
                 && clipboardManager.hasPrimaryClip()
                 && clipboardManager.getPrimaryClip().getItemCount() > 0) {
-            String text = String.valueOf(clipboardManager.getPrimaryClip().getItemAt(0).getText());
+            CharSequence text = clipboardManager.getPrimaryClip().getItemAt(0).getText();
             if (!TextUtils.isEmpty(text)) {
-                return text;
+                return text.toString();
             }
         }
         return "";
