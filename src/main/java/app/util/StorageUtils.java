@@ -66,7 +66,8 @@ public class StorageUtils {
     // to the internal files directory.
     if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
         || !Environment.isExternalStorageRemovable()) {
-      path = context.getExternalFilesDir(str).getAbsolutePath();
+      File dir = context.getExternalFilesDir(str);
+      path = dir != null ? dir.getAbsolutePath() : StorageUtils.getFilesDirPath(context);
     } else {
       path = StorageUtils.getFilesDirPath(context);
     }
@@ -107,7 +108,8 @@ public class StorageUtils {
     // Same choice as getExternalFilesPath, falling back to the internal cache directory.
     if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment
         .isExternalStorageRemovable()) {
-      path = context.getExternalCacheDir().getAbsolutePath();
+      File dir = context.getExternalCacheDir();
+      path = dir != null ? dir.getAbsolutePath() : StorageUtils.getCacheDirPath(context);
     } else {
       path = StorageUtils.getCacheDirPath(context);
     }
@@ -266,18 +268,24 @@ public class StorageUtils {
   public static void copyAssetFile(Context context, String sourceFileName, String targetFileName)
       throws IOException {
     OutputStream output = new FileOutputStream(targetFileName);
-    InputStream input = context.getAssets().open(sourceFileName);
-    byte[] buffer = new byte[1024];
-    // Copies in 1 KB chunks; the loop ends when read returns -1 at end of stream.
-    int length = input.read(buffer);
-    while (length > 0) {
-      output.write(buffer, 0, length);
-      length = input.read(buffer);
-    }
+    try {
+      InputStream input = context.getAssets().open(sourceFileName);
+      try {
+        byte[] buffer = new byte[1024];
+        // Copies in 1 KB chunks; the loop ends when read returns -1 at end of stream.
+        int length = input.read(buffer);
+        while (length > 0) {
+          output.write(buffer, 0, length);
+          length = input.read(buffer);
+        }
 
-    output.flush();
-    input.close();
-    output.close();
+        output.flush();
+      } finally {
+        input.close();
+      }
+    } finally {
+      output.close();
+    }
   }
 
   /**
@@ -363,11 +371,15 @@ public class StorageUtils {
       // A non-append stream truncates the file, so old content is replaced; the text is written as
       // UTF-8.
       FileOutputStream mFileOutputStream = new FileOutputStream(file);
-      OutputStreamWriter mOutputStreamWriter =
-          new OutputStreamWriter(mFileOutputStream, "utf-8");
-      mOutputStreamWriter.write(toWrite);
-      mOutputStreamWriter.flush();
-      mOutputStreamWriter.close();
+      try {
+        OutputStreamWriter mOutputStreamWriter =
+            new OutputStreamWriter(mFileOutputStream, "utf-8");
+        mOutputStreamWriter.write(toWrite);
+        mOutputStreamWriter.flush();
+        mOutputStreamWriter.close();
+      } finally {
+        mFileOutputStream.close();
+      }
       return true;
     } catch (Exception e) {
       e.printStackTrace();
