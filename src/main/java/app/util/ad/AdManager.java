@@ -862,9 +862,8 @@ public class AdManager {
                         if (!ignoreAdTime) {
                             AppPrefs.saveAdTimeTtVideo();
                         }
-                        // onFinish fires whatever value b carries. The verify result is only
-                        // logged.
-                        if (getAdCallback() != null) {
+                        // onFinish fires only when b reports a passed verification.
+                        if (b && getAdCallback() != null) {
                             getAdCallback().onFinish();
                         }
                     }
@@ -987,6 +986,9 @@ public class AdManager {
                 }
                 // Only the first ad is kept, matching setAdCount(1). destroyBannerAd releases this
                 // one.
+                if (bannerAd != null) {
+                    bannerAd.destroy();
+                }
                 bannerAd = ads.get(0);
                 // Carousel interval in ms: 30 * 1000 = 30 s between banners.
                 bannerAd.setSlideIntervalTime(30 * 1000);
