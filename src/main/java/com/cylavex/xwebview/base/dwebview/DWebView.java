@@ -427,6 +427,7 @@ public class DWebView extends BridgeWebView {
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
             SnifferLogUtil.e(TAG, "onJsConfirm: " + message);
             if (getXWebSetting().isFilterJsAlert()) {
+                result.cancel();
                 return true;
             }
             return super.onJsConfirm(view, url, message, result);
@@ -436,6 +437,7 @@ public class DWebView extends BridgeWebView {
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
             SnifferLogUtil.e(TAG, "onJsPrompt: " + message);
             if (getXWebSetting().isFilterJsAlert()) {
+                result.cancel();
                 return true;
             }
             return super.onJsPrompt(view, url, message, defaultValue, result);
