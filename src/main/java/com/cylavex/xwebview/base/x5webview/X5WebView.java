@@ -550,6 +550,7 @@ public class X5WebView extends BridgeX5WebView {
             if (!getXWebSetting().isFilterJsAlert()) {
                 return super.onJsPrompt(webView, url, message, defaultValue, jsPromptResult);
             }
+            jsPromptResult.cancel();
             return true;
         }
 
@@ -559,6 +560,7 @@ public class X5WebView extends BridgeX5WebView {
             if (!getXWebSetting().isFilterJsAlert()) {
                 return super.onJsConfirm(webView, url, message, jsResult);
             }
+            jsResult.cancel();
             return true;
         }
 
