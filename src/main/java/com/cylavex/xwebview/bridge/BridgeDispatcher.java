@@ -149,8 +149,9 @@ public class BridgeDispatcher {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            final String script = "window." + callback + "&&window." + callback + "(" + ret + ".data);"
-                    + (finished ? "delete window." + callback + ";" : "");
+            final String key = "window[" + JSONObject.quote(callback) + "]";
+            final String script = key + "&&" + key + "(" + ret + ".data);"
+                    + (finished ? "delete " + key + ";" : "");
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {

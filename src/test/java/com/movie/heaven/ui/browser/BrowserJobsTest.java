@@ -177,7 +177,7 @@ public class BrowserJobsTest {
         assertEquals(base() + "/game/" + app.session.UserPrefs.getToken(), page);
         Engine.load(browser.fragment.webView, page);
 
-        assertEquals("{\"code\":0} window.cb&&window.cb({\"code\":0,\"data\":\"false\"}.data);delete window.cb;",
+        assertEquals("{\"code\":0} window[\"cb\"]&&window[\"cb\"]({\"code\":0,\"data\":\"false\"}.data);delete window[\"cb\"];",
                 Engine.call(browser.fragment.webView, "app.isLogin", "null"));
         assertTrue(Engine.call(browser.fragment.webView, "ad.isShowAd", "null").contains("\"data\":\""));
         assertTrue(Engine.call(browser.fragment.webView, "nosuch.call", "null").startsWith("{\"code\":-1}"));
