@@ -221,7 +221,7 @@ public class DetectedVideoUtil {
      * @param resourceUrl       视频资源地址
      * @param extension 视频格式
      */
-    private void sendHandlerVideo(String webUrl, String size, String resourceUrl, String extension) {
+    private synchronized void sendHandlerVideo(String webUrl, String size, String resourceUrl, String extension) {
         // This method is reached from network callbacks as well as from detectedVideo, but the
         // listener is always invoked through mHandler on the main looper. Duplicates are matched
         // by exact string equality, so a different query string counts as a new URL.
