@@ -136,8 +136,7 @@ public class EmptySnifferWebActivity extends SnifferBaseActivity {
 
     @Override
     public void onDestroy() {
-        // This only unbinds when the last connection succeeded. Otherwise the connection is left
-        // registered.
+        // This unbinds whenever bindService was called, whether or not the connection succeeded.
         doUnbindService();
         super.onDestroy();
         SnifferLogUtil.e(TAG, "onDestroy: activity");
@@ -163,6 +162,7 @@ public class EmptySnifferWebActivity extends SnifferBaseActivity {
      * AIDL 操作
      */
     public boolean mIsBound;
+    private boolean mBindRequested;
     public IService mService = null;
 
     public ServiceConnection mConnection = new ServiceConnection() {
@@ -203,14 +203,16 @@ public class EmptySnifferWebActivity extends SnifferBaseActivity {
         Intent i = new Intent(IService.class.getName());
         i.setPackage(XWebUtils.getPackageName(this));
         bindService(i, mConnection, Context.BIND_AUTO_CREATE);
+        mBindRequested = true;
     }
 
     private void doUnbindService() {
-        // mIsBound stays true until a disconnect, so unbinding happens at most once per successful
-        // connect.
-        if (mIsBound) {
+        // mBindRequested stays true from the first bindService call until unbinding, so the
+        // connection is released even if it never connected or was dropped.
+        if (mBindRequested) {
             SnifferLogUtil.e(TAG, "AIDL：doUnbindService: 解绑服务");
             unbindService(mConnection);
+            mBindRequested = false;
             mIsBound = false;
         }
     }
