@@ -63,7 +63,7 @@ public class RemoteService extends Service {
     @Override
     public void onDestroy() {
         mCallbacks.kill();
-        mHandler.removeMessages(0);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
