@@ -146,6 +146,8 @@ public class SnifferAidlUtil {
                     getContext().unbindService(mRemoteConnection);
                     getContext().unbindService(mSnifferConnection);
                     mIsBound = false;
+                    mRemoteService = null;
+                    mSnfferService = null;
                 }
             }
         }, 2000);
@@ -317,6 +319,7 @@ public class SnifferAidlUtil {
                 mSnfferService.setUrl_Client(url);
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(HANDLER_MSG_SNIFF_FINISH);
             }
         } else {
             doBindServiceAndSniffer(url);
