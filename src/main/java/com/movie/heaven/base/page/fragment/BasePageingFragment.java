@@ -135,6 +135,10 @@ public abstract class BasePageingFragment<T> extends BaseFragment implements Swi
         if (getSwipeRefreshLayout() != null) {
             getSwipeRefreshLayout().setRefreshing(true);
         }
+        // End a pending load-more so the first-page result replaces the list.
+        if (getAdapter() != null && getAdapter().isLoading()) {
+            getAdapter().loadMoreComplete();
+        }
         loadData();
     }
 
