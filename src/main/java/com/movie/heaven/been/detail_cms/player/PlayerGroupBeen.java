@@ -56,6 +56,7 @@ public class PlayerGroupBeen extends BaseMultiSort implements MultiItemEntity, P
         groupTitle = in.readString();
         type = in.readInt();
         list = in.createTypedArrayList(PlayerItemBean.CREATOR);
+        setSort(getItemType());
     }
 
     /**
