@@ -35,16 +35,18 @@ public class BrowserActivity extends BaseActivity {
 
     private void resolveIntent(Intent intent) {
         Bundle bundle = intent.getExtras();
+        boolean fromExtraUrl = false;
         url = intent.getDataString();
         if (StringUtils.isEmpty(url))
             url = intent.getStringExtra(Intent.EXTRA_TEXT);
         if (StringUtils.isEmpty(url)) {
             url = bundle.getString(EXTRA_URL);
+            fromExtraUrl = true;
             webSetting = bundle.getParcelable(EXTRA_WEB_X_SETTING);
             myWebSetting = bundle.getParcelable(EXTRA_WEB_MY_SETTING);
         }
 
-        if (!StringUtils.isEmpty(url)) url = url.replace("{token}", UserPrefs.getToken());
+        if (fromExtraUrl && !StringUtils.isEmpty(url)) url = url.replace("{token}", UserPrefs.getToken());
         if (webSetting == null) webSetting = new XWebSetting();
         if (myWebSetting == null) myWebSetting = new MyWebSetting();
     }

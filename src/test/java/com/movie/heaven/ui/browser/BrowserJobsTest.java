@@ -169,13 +169,13 @@ public class BrowserJobsTest {
     public void pageBridgesAnswer() throws Exception {
         AppHost.launch();
         AppHost.run(500);
-        // another app shares a link containing {token}
+        // another app shares a link containing {token}: the user's token is not put into it
         Intent send = fromOtherApp(new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, base() + "/game/{token}"));
         BrowserActivity browser = AppHost.start(send);
         String page = Engine.loaded(browser.fragment.webView);
-        assertEquals(base() + "/game/" + app.session.UserPrefs.getToken(), page);
-        Engine.load(browser.fragment.webView, page);
+        assertEquals(base() + "/game/{token}", page);
+        Engine.load(browser.fragment.webView, base() + "/game/%7Btoken%7D");
 
         assertEquals("{\"code\":0} window[\"cb\"]&&window[\"cb\"]({\"code\":0,\"data\":\"false\"}.data);delete window[\"cb\"];",
                 Engine.call(browser.fragment.webView, "app.isLogin", "null"));
