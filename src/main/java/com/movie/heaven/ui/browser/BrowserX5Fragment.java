@@ -118,7 +118,9 @@ public class BrowserX5Fragment extends BaseX5WebViewFragment implements IOnSearc
                 data.putBoolean("standardFullScreen", false);
                 data.putBoolean("supportLiteWnd", false);
                 data.putInt("DefaultVideoScreen", 2);
-                webView.getX5WebViewExtension().invokeMiscMethod("setVideoParams", data);
+                if (webView.getX5WebViewExtension() != null) {
+                    webView.getX5WebViewExtension().invokeMiscMethod("setVideoParams", data);
+                }
                 String x5Html = TemplateFileWriter.readTemplate(getContext(), "x5.html", webSetting.getWebViewTitle(), loadUrl);
                 headTitle.setText(loadUrl);
                 webView.loadStringHtml(x5Html);
