@@ -31,10 +31,11 @@ public class DoubanBindAdapter extends BaseQuickAdapter<DoubanSubjectsBeen.Subje
         helper.setText(R.id.tv_content_title, item.getTitle());
         StarBar view = helper.getView(R.id.startBar);
         String rate = item.getRate();
+        view.setStarMark(0);
         try {
             if (!StringUtils.isEmpty(rate)) {
                 // Halves the rate for the star bar, e.g. "8.4" gives 4.2. An empty or unparseable
-                // rate skips setStarMark.
+                // rate leaves the star bar at 0.
                 view.setStarMark(Float.parseFloat(rate) / 2);
             }
         } catch (NumberFormatException e) {
