@@ -208,8 +208,8 @@ public class DoubanIndexBindFragment
                     BrowserActivity.invoke(getActivity(), item1.getUrl());
 
                 }
-                // Returns false, so the long press is not consumed after the browser opens.
-                return false;
+                // Returns true, so the long press is consumed and the click does not also fire.
+                return true;
             }
         });
 
