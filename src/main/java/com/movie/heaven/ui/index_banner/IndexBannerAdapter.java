@@ -71,9 +71,9 @@ public class IndexBannerAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     helper.setText(R.id.tv_content_title,subjectsBean.getTitle());
                     StarBar starBar = helper.getView(R.id.startBar);
                     // Rate is on a 10-point scale and the star bar on 5, so it is halved: "7.8"
-                    // gives 3.9 stars. An empty or non-numeric rate leaves the star bar's mark
-                    // untouched.
+                    // gives 3.9 stars. An empty or non-numeric rate clears the star bar's mark.
                     String season = subjectsBean.getRate();
+                    starBar.setStarMark(0);
                     try {
                         if (!StringUtils.isEmpty(season))//如果不是空
                             starBar.setStarMark( Float.parseFloat(season) / 2);//这里设置评分
