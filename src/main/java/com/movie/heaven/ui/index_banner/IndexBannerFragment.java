@@ -279,7 +279,7 @@ public class IndexBannerFragment extends BasePageingPresenterFragment<IndexBanne
 
             }
         }
-        return false;
+        return true;
     }
 
     @Override
