@@ -120,14 +120,15 @@ public class IndexDailyPlayListFragment extends BasePageingFragment {
                 super.onNext(s);
                 try {
 
-                    // Parse failures or a missing data object are only logged. No items are added
-                    // and no error view is shown, unlike onError.
+                    // Parse failures or a missing data object are logged and switch the page to
+                    // its error state, like onError.
                     IndexDailyPlayListBeen bean = JsonUtils.fromJson(s, IndexDailyPlayListBeen.class);
                     List<IndexDailyPlayListBeen.DataBean.ItemListBean> item_list = bean.getData().getItem_list();
                     IndexDailyPlayListFragment.this.setData(item_list);
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    IndexDailyPlayListFragment.this.onLoadError(true);
                 }
             }
 
