@@ -98,21 +98,26 @@ public class IndexDailyPlayListTabFragment extends BaseFragment implements IOnSe
             public void onNext(List<BaseConfigBeen> keyConfigBeans) {
                 super.onNext(keyConfigBeans);
                 try {
+                    boolean found = false;
                     for (BaseConfigBeen item : keyConfigBeans) {
                         // The value is JSON whose tab field is a "|"-separated list, e.g. "全部|喜剧"
                         // yields two tabs. The pipe is escaped because split takes a regex.
                         if (item.getFlag().equals("index_daily_play_list_fragment")) {
+                            found = true;
                             LogUtils.log(IndexDailyPlayListTabFragment.TAG, "onNext: " + item.getValue());
                             IndexDailyPlaylistTabFragmentBeen indexDailyPlaylistTabFragmentBeen = JsonUtils.fromJson(item.getValue(), IndexDailyPlaylistTabFragmentBeen.class);
                             String[] split = indexDailyPlaylistTabFragmentBeen.getTab().split("\\|");
                             setTabs(IndexDailyPlayListTabFragment.this, split);
                         }
                     }
+                    if (!found) {
+                        onError(new IllegalStateException("index_daily_play_list_fragment config missing"));
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Any parse failure falls back to the fixed tab list. If no entry carries this
-                    // flag, no tabs are built at all.
+                    // Any parse failure falls back to the fixed tab list, as does a response with no
+                    // entry carrying this flag.
                     onError(e);
                 }
             }
