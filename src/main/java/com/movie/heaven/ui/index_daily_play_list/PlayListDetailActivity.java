@@ -167,19 +167,20 @@ public class PlayListDetailActivity extends BasePageingActivity {
                     }
 
                     // A missing info object throws before this point, so that page's items are
-                    // lost and only a stack trace is printed.
+                    // lost and the error state is shown.
                     List<IndexPlayListDetailBeen.DataBean.ListBean> list = bean.getData().getList();
                     PlayListDetailActivity.this.setData(list);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    PlayListDetailActivity.this.onLoadError(true);
                 }
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                // Only transport errors show the error state. Bad response data is just logged
-                // above.
+                // Transport errors show the error state here. Bad response data shows it from
+                // the catch above.
                 PlayListDetailActivity.this.onLoadError(true);
             }
         });
