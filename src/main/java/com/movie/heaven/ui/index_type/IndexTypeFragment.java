@@ -86,6 +86,8 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
             tags = bundle.getStringArrayList("tags");
             if (tags == null) {
                 tags = new ArrayList<>();
+            } else {
+                tags = new ArrayList<>(tags);
             }
             showFilter = bundle.getBoolean("isShowFilter", true);
         }
