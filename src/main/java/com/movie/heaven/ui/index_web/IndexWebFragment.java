@@ -35,6 +35,7 @@ public class IndexWebFragment extends BaseX5WebViewFragment {
     public RelativeLayout progress;
     public Unbinder unbinder;
     public MyWebSetting webSetting;
+    private boolean pageError;
 
     /**
      * The custom setting goes under "EXTRA_WEB_MY_SETTING", which loadWebSettings reads back. If
@@ -129,6 +130,8 @@ public class IndexWebFragment extends BaseX5WebViewFragment {
     @Override
     public void onPageFinished(WebView webView, String s) {
         super.onPageFinished(webView, s);
+        if (pageError)
+            return;
 
         webView.setVisibility(View.VISIBLE);
         progress.setVisibility(View.GONE);
@@ -140,7 +143,7 @@ public class IndexWebFragment extends BaseX5WebViewFragment {
         super.onProgressChanged(webView, i);
         // Progress runs from 0 to 100. The page is shown from 78 on, without waiting for
         // onPageFinished.
-        if (i >= 78) {
+        if (i >= 78 && !pageError) {
             webView.setVisibility(View.VISIBLE);
             progress.setVisibility(View.GONE);
             rlError.setVisibility(View.GONE);
@@ -150,6 +153,7 @@ public class IndexWebFragment extends BaseX5WebViewFragment {
     @Override
     public void onReceivedError(WebView view, String s) {
         super.onReceivedError(view, s);
+        pageError = true;
         webView.setVisibility(View.GONE);
         progress.setVisibility(View.GONE);
         rlError.setVisibility(View.VISIBLE);
@@ -321,6 +325,7 @@ public class IndexWebFragment extends BaseX5WebViewFragment {
     }
 
     private void openUrl(String url, boolean fromCache) {
+        pageError = false;
         webView.loadUrl(url, fromCache);
     }
 }

@@ -93,13 +93,14 @@ final class Engine {
         }
     }
 
-    /** The main page fails to load. */
+    /** The main page fails to load: the error, then the error page finishes. */
     static void fail(View view, String url) {
         WebView web = web(view);
         shadowOf(web).getWebViewClient().onReceivedError(web, request(url, true), new android.webkit.WebResourceError() {
             public int getErrorCode() { return -2; }
             public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
         });
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
     }
 
     /** The user taps a link on the page: the navigation is offered to the app first. */
