@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -81,8 +82,9 @@ public class HistoryTest {
         MyWebSetting setting = reopen.getParcelableExtra(BrowserActivity.EXTRA_WEB_MY_SETTING);
         assertNotNull(setting.getUserAgent());
 
-        Screens.row(web, page).performLongClick();
+        Screens.longPress(Screens.row(web, page));
         AppHost.run(300);
+        assertNull(shadowOf(AppHost.app()).getNextStartedActivity());
         Screens.choose("删除此条目");
         assertNull(Screens.find(web, page));
         assertTrue(HistoryRepository.queryByType(3).isEmpty());

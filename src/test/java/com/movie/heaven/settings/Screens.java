@@ -159,6 +159,14 @@ final class Screens {
         return view;
     }
 
+    /** A finger held on the view past the long-press time, then lifted. */
+    static void longPress(View view) {
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        AppHost.run(android.view.ViewConfiguration.getLongPressTimeout() + 300);
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
     /** The activity the app asked to start last, or fails. */
     static Intent started() {
         Intent intent = shadowOf(AppHost.app()).getNextStartedActivity();

@@ -156,8 +156,8 @@ public class HistoryWebFragment extends BasePageingFragment implements SwipeRefr
                     });
                     builder.show();
                 }
-                // Returns false, so the long press is reported as not consumed.
-                return false;
+                // Returns true, so the long press is reported as consumed.
+                return true;
             }
         });
     }
