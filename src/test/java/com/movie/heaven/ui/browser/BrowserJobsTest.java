@@ -211,10 +211,10 @@ public class BrowserJobsTest {
         assertEquals("磁力搜索B", bt.tablayout.getTabAt(1).getText().toString());
         BTWebViewFragment a = (BTWebViewFragment) bt.fragments.get(0);
         BTWebViewFragment b = (BTWebViewFragment) bt.fragments.get(1);
-        String search = base() + "/bt/bt1/search?q=守望者";
+        String search = base() + "/bt/bt1/search?q=%E5%AE%88%E6%9C%9B%E8%80%85";
         assertEquals(search, Engine.loaded(a.webView));
         assertTrue(b.webView.getSettings().getUserAgentString().contains("Windows NT 10.0"));
-        assertEquals(base() + "/bt/bt2/search?q=守望者", Engine.loaded(b.webView));
+        assertEquals(base() + "/bt/bt2/search?q=%E5%AE%88%E6%9C%9B%E8%80%85", Engine.loaded(b.webView));
 
         // the site's script runs again once the page is in
         Engine.load(a.webView, search);
@@ -241,7 +241,7 @@ public class BrowserJobsTest {
         AppHost.run(100);
         search(bt, "海边");
         AppHost.run(300);
-        assertEquals(base() + "/bt/bt1/search?q=海边", Engine.loaded(((BTWebViewFragment) bt.fragments.get(0)).webView));
+        assertEquals(base() + "/bt/bt1/search?q=%E6%B5%B7%E8%BE%B9", Engine.loaded(((BTWebViewFragment) bt.fragments.get(0)).webView));
     }
 
     @Test

@@ -13,7 +13,9 @@ import com.tencent.smtt.sdk.WebView;
 
 import app.util.StringUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URI;
+import java.net.URLEncoder;
 
 /**
  * Loads a search page from a URL template and re-runs searchJs as pages load and navigate.
@@ -162,7 +164,13 @@ public class BTWebViewFragment extends BaseX5WebViewFragment {
             // The user agent is set before loadUrl so the first request already sends it.
             webView.getSettings().setUserAgentString(userAgent);
         }
-        String url = loadUrl.replaceAll("\\{keyword\\}", keyword);
+        String encodedKeyword = keyword;
+        try {
+            encodedKeyword = URLEncoder.encode(keyword, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        String url = loadUrl.replace("{keyword}", encodedKeyword);
         webView.loadUrl(url,false);
     }
 }
