@@ -134,6 +134,15 @@ public class SearchRulesTest {
     public void withNoPluginTheReinitButtonShowsAndInstallsThem() throws Exception {
         Activity main = PluginPageScripts.startApp();
         PluginDao.deleteAll();
+        // the search list with no plugin: a keyword typed behind its warning is ignored
+        SearchListActivity empty = search(main, "海边", true);
+        empty.et_keyword.performClick();
+        AppHost.run(100);
+        View emptyBox = empty.searchDialog.getDialog().getWindow().getDecorView();
+        ((EditText) emptyBox.findViewById(R.id.et_search_keyword)).setText("深海");
+        emptyBox.findViewById(R.id.iv_search_search).performClick();
+        assertNull(empty.listFragment);
+
         DetailSearchDyldActivity.invoke(main, "海边的信", "movie", "1000003", "");
         DetailSearchDyldActivity screen = PluginPageScripts.startNext();
         AppHost.run(300);

@@ -105,6 +105,8 @@ public class SearchListActivity extends BaseActivity {
                 // An empty search is ignored, so the previous keyword and results stay.
                 if (StringUtils.isEmpty(keyword))
                     return;
+                if (listFragment == null)
+                    return;
                 SearchListActivity.this.keyword = keyword;
                 // The activity, the fragment and the text field get the same keyword before the
                 // list refreshes.
