@@ -594,6 +594,10 @@ public class SearchListFragment extends BasePageingPresenterFragment<SearchPrese
         }
 
         PluginJsSearchBeen mPluginJsSearchBeen = JsonUtils.fromJson(event.getJson(), PluginJsSearchBeen.class);
+        if (mPluginJsSearchBeen == null) {
+            LogUtils.log(TAG, "onEvent: json parse null");
+            return;
+        }
         List<PluginJsSearchVideoBeen> videos = VideoListMapper.map(mPluginJsSearchBeen.getVideos());
         // The plugin has no more pages when it returned no videos or reached the total, for
         // example page 3 of 3.
