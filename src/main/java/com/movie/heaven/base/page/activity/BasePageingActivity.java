@@ -105,6 +105,10 @@ public abstract class BasePageingActivity<T> extends BaseActivity implements Swi
         if (getSwipeRefreshLayout() != null) {
             getSwipeRefreshLayout().setRefreshing(true);
         }
+        // End a pending load-more so the first-page result replaces the list.
+        if (getAdapter() != null && getAdapter().isLoading()) {
+            getAdapter().loadMoreComplete();
+        }
         loadData();
     }
 

@@ -139,6 +139,10 @@ public abstract class BasePageingPresenterActivity<P extends BasePresenter, T> e
         if (getSwipeRefreshLayout() != null) {
             getSwipeRefreshLayout().setRefreshing(true);
         }
+        // End a pending load-more so the first-page result replaces the list.
+        if (getAdapter() != null && getAdapter().isLoading()) {
+            getAdapter().loadMoreComplete();
+        }
         loadData();
     }
 

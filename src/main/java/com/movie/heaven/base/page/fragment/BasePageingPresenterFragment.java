@@ -131,6 +131,10 @@ public abstract class BasePageingPresenterFragment<P extends BasePresenter, T> e
         if (getSwipeRefreshLayout() != null) {
             getSwipeRefreshLayout().setRefreshing(true);
         }
+        // End a pending load-more so the first-page result replaces the list.
+        if (getAdapter() != null && getAdapter().isLoading()) {
+            getAdapter().loadMoreComplete();
+        }
         loadData();
     }
 
