@@ -3,6 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
@@ -129,5 +130,11 @@ public class ScreenUtils {
     public static int getNavigationBarHeight(Activity activity) {
         int navigationBarHeight = getRealScreenHeight(activity) - getScreenHeight();
         return navigationBarHeight;
+    }
+
+    //判断当前屏幕是否为竖屏
+    public static boolean isPortrait(Activity activity) {
+        // Only ORIENTATION_PORTRAIT returns true; landscape or undefined gives false.
+        return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 }

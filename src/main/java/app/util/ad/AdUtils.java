@@ -9,7 +9,7 @@ import com.movie.heaven.been.myconfig.AppChannelConfigBeen;
 import app.util.CryptoUtils;
 import app.util.JsonUtils;
 import app.util.LogUtils;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 import app.util.SpUtils;
 import app.util.StringUtils;
 import app.util.TimeUtils;
@@ -171,7 +171,7 @@ public class AdUtils {
     // The reward video takes precedence; interstitials are tried only when it is off. The portrait
     // check supplies the orientation flag.
     if(adShowConfig.isTt_reward_video()){
-      if(ScreenUtils2.isPortrait(act)){
+      if(ScreenUtils.isPortrait(act)){
         AdManager.getInstance().showRewardVideo(act, true, false);
       }else {
         AdManager.getInstance().showRewardVideo(act, false, false);

@@ -52,7 +52,7 @@ import app.util.IntentUtils;
 import app.util.ImageLoader;
 import app.util.JsonUtils;
 import app.util.LogUtils;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.util.TimeUtils;
@@ -507,7 +507,7 @@ public class DetailPlayerActivity extends SnifferBaseActivityDetail<MyVideoStand
                 // Moves the video header up by the scroll distance, capped at its own height. For
                 // a 200 px header, scrollY 80 gives -80 and scrollY 300 gives -200. In landscape
                 // this applies only while playing.
-                if ((ScreenUtils2.isPortrait(DetailPlayerActivity.this) || isPlay)) {
+                if ((ScreenUtils.isPortrait(DetailPlayerActivity.this) || isPlay)) {
                     webTopLayoutVideo.setTranslationY(scrollY <= webTopLayoutVideo.getHeight() ? -scrollY : -webTopLayoutVideo.getHeight());
                 }
             }

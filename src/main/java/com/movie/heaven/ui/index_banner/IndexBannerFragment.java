@@ -42,7 +42,7 @@ import app.session.SettingsPrefs;
 import app.state.ToggleState;
 import app.util.AdSwitch;
 import app.util.IntentUtils;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 import app.util.ad.AdUtils;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class IndexBannerFragment extends BasePageingPresenterFragment<IndexBanne
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         // 竖屏3列，横屏6列
-        spanCount = ScreenUtils2.isPortrait(getActivity()) ? portraitSpanCount : landscapeSpanCount;
+        spanCount = ScreenUtils.isPortrait(getActivity()) ? portraitSpanCount : landscapeSpanCount;
         layoutManager = new MyGridLayoutManager(getActivity(), spanCount);
         initRecycler3(layoutManager);
         initStateViews();
@@ -187,7 +187,7 @@ public class IndexBannerFragment extends BasePageingPresenterFragment<IndexBanne
         super.onConfigurationChanged(newConfig);
         // Updates spanCount before relayout so the span lookup matches the new column count.
         // Setting the layout manager and adapter again forces the grid to lay out anew.
-        if (ScreenUtils2.isPortrait(getActivity())) {
+        if (ScreenUtils.isPortrait(getActivity())) {
             spanCount = portraitSpanCount;
             layoutManager.setSpanCount(spanCount);
             mRecycler.setLayoutManager(layoutManager);

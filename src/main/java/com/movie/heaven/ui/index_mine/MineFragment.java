@@ -48,7 +48,7 @@ import app.session.UserPrefs;
 import app.util.AppUtils;
 import app.util.IntentUtils;
 import app.util.JsonUtils;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.util.TimeUtils;
 import app.util.ToastUtils;
@@ -307,7 +307,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                                 ToastUtils.show("日行一善：如果你没啥事的话就点点广告吧，让我更有动力维护好软件~谢谢！！");
                                 // The orientation flag passed to the reward video follows the
                                 // current screen orientation.
-                                if (ScreenUtils2.isPortrait(getActivity())) {
+                                if (ScreenUtils.isPortrait(getActivity())) {
                                     AdManager.getInstance().showRewardVideo(getActivity(), true, true);
                                 } else {
                                     AdManager.getInstance().showRewardVideo(getActivity(), false, true);

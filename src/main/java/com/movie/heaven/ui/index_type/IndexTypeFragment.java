@@ -37,7 +37,7 @@ import lib.movie.app.mvp.indextype.IndexTypeContract;
 import lib.movie.app.mvp.indextype.IndexTypePresenter;
 import app.util.AdSwitch;
 import app.util.LogUtils;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.util.KeyboardUtils;
 import app.util.ToastUtils;
@@ -325,7 +325,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
         initStateViews();
         // The span count is chosen before the grid is built: 3 columns in portrait, 6 in
         // landscape.
-        spanCount = ScreenUtils2.isPortrait(getActivity()) ? portraitSpanCount : landscapeSpanCount;
+        spanCount = ScreenUtils.isPortrait(getActivity()) ? portraitSpanCount : landscapeSpanCount;
         gridLayoutManager = new MyGridLayoutManager(getActivity(), spanCount);
         initRecycler3(gridLayoutManager);
         bindListeners();
@@ -357,7 +357,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // 判断方向
-        if (ScreenUtils2.isPortrait(getActivity())) {
+        if (ScreenUtils.isPortrait(getActivity())) {
             // The field and the layout manager are changed together so the span lookup returns
             // full-row widths that match the new grid.
             spanCount = portraitSpanCount;
