@@ -33,8 +33,7 @@ public class AppPrefs {
      * Defaults to true until set.
      */
     public static boolean isIndexGameCenter() {
-        boolean aBoolean2 = SpUtils.getBoolean2(PREF_USER_SETTINGS, KEY_INDEX_GAME_CENTER, true);
-        return aBoolean2;
+        return SpUtils.getBoolean2(PREF_USER_SETTINGS, KEY_INDEX_GAME_CENTER, true);
     }
 
     public static void setCopeCode(String copeCode) {

@@ -128,8 +128,7 @@ public class ScreenUtils {
      * result is negative, and hasNavigationBar reports false.
      */
     public static int getNavigationBarHeight(Activity activity) {
-        int navigationBarHeight = getRealScreenHeight(activity) - getScreenHeight();
-        return navigationBarHeight;
+        return getRealScreenHeight(activity) - getScreenHeight();
     }
 
     //判断当前屏幕是否为竖屏

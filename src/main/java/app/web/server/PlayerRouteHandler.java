@@ -64,9 +64,7 @@ public final class PlayerRouteHandler extends MappingHandler {
         } catch (Throwable e) {
             throw e;
         }
-        View view = new ObjectView(false, forwardUrl);
-
-        return view;
+        return new ObjectView(false, forwardUrl);
     }
 
 }

@@ -48,7 +48,7 @@ public abstract class SnifferBaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         ActivityStack.getInstance().push(this);
         IntentFilter filter = new IntentFilter(ACTION_FINISH);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The sender is RemoteService of this same app.
             registerReceiver(finishReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {

@@ -262,9 +262,7 @@ public class DetectedVideoUtil {
                     // The response is judged once, in onResponse of the sniffer that made the call.
                     @Override
                     public Response intercept(Interceptor.Chain chain) throws IOException {
-                        Request request = chain.request();
-                        Response response = chain.proceed(request);
-                        return response;
+                        return chain.proceed(chain.request());
                     }
                 })
                 .cache(mInternalCache);

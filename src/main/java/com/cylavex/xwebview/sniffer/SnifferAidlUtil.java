@@ -74,7 +74,7 @@ public class SnifferAidlUtil {
     public static void startAdvanceService() {
         // From API 26 a background service is started as a foreground service. The platform then
         // requires it to call startForeground soon after, or it is stopped.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             SnifferAidlUtil.getContext().startForegroundService(new Intent(SnifferAidlUtil.getContext(), EmptyService.class));
         } else {
             SnifferAidlUtil.getContext().startService(new Intent(SnifferAidlUtil.getContext(), EmptyService.class));

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,7 +117,7 @@ public class SettingsTabTest {
         RecyclerView list = openSettingsTab();
         Screens.row(list, "版权与免责声明").performLongClick();
         View input = Screens.popup();
-        ((EditText) Screens.findEditText(input)).setText("debug");
+        Screens.findEditText(input).setText("debug");
         Screens.tap(input, "确定");
         assertEquals("已开启debug", ShadowToast.getTextOfLatestToast());
         // Re-tapping the selected 设置 tab (the fourth) now opens the test screen; its first button

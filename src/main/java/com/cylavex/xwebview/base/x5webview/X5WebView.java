@@ -410,7 +410,7 @@ public class X5WebView extends BridgeX5WebView {
             // On API 21+ only this overload reports resources, and the string overload returns
             // null there, so each URL is reported once. Non-http resources skip the callback, and
             // null means default loading.
-            if (Build.VERSION.SDK_INT < 21) return null;
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return null;
             String url = request.getUrl().toString();
             if (!ShouldOverrideUrlUtil.isHttp(url))
                 return null;
@@ -421,7 +421,7 @@ public class X5WebView extends BridgeX5WebView {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            if (Build.VERSION.SDK_INT >= 21) return null;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) return null;
             if (!ShouldOverrideUrlUtil.isHttp(url))
                 return null;
             if (webViewCallBack != null)
@@ -460,7 +460,7 @@ public class X5WebView extends BridgeX5WebView {
             SnifferLogUtil.e(TAG, "onReceivedError 2");
             // From API 23 the request-based overload reports errors, so returning here avoids a
             // duplicate callback.
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 return;
             if (webViewCallBack != null)
                 webViewCallBack.onReceivedError(webView, description);

@@ -352,7 +352,7 @@ public class BrowserX5Fragment extends BaseX5WebViewFragment implements IOnSearc
                         Intent.URI_INTENT_SCHEME);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setComponent(null);
-                if (Build.VERSION.SDK_INT >= 15) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                     intent.setSelector(null);
                 }
                 if (getActivity().getPackageManager().queryIntentActivities(

@@ -113,7 +113,7 @@ public class DetailPlayerFragment extends BasePageingPresenterFragment implement
         super.initRecycler3(layoutManager);
         // Only when the X5 state is not 2 and the API level is 22 or lower, the empty view becomes
         // a prompt that opens settings.
-        if (AppPrefs.getX5IntState() != 2 && Build.VERSION.SDK_INT <= 22) {
+        if (AppPrefs.getX5IntState() != 2 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             loadingView.getTvEmpty().setText("正在加载中...\n\n检测到X5内核加载失败\n可能会搜索无结果和影片异常\n请在设置中加载X5内核后重试");
             loadingView.getBtn().setText("去设置");
             loadingView.getBtn().setOnClickListener(new View.OnClickListener() {
@@ -388,7 +388,7 @@ public class DetailPlayerFragment extends BasePageingPresenterFragment implement
 
         playerGroups = JsonUtils.parseList(bean.getJson(), PlayerGroupBeen.class);
 
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             // Falls back to activity.title while the info event has not arrived.
             multiSortList.add(new DetailNavBeen(pluginVideo == null ? activity.title : pluginVideo.getTitle(), CollectRepository.query(activity.link) != null));
             multiSortList.add(new DetailCopyRightBeen(activity.plugin.getTitle(), activity.plugin.getHost()));
@@ -430,7 +430,7 @@ public class DetailPlayerFragment extends BasePageingPresenterFragment implement
         // If pluginVideo is null after parsing, the nav row below falls back to activity.title.
         pluginVideo = JsonUtils.fromJson(bean.getJson(), PluginJsVideoBeen.class);
 
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             multiSortList.add(new DetailNavBeen(pluginVideo == null ? activity.title : pluginVideo.getTitle(), CollectRepository.query(activity.link) != null));
             multiSortList.add(new DetailCopyRightBeen(activity.plugin.getTitle(), activity.plugin.getHost()));
         }

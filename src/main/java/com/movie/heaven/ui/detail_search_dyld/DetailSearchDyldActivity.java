@@ -175,7 +175,7 @@ public class DetailSearchDyldActivity extends BaseActivity<DetailDoubanPresenter
     public void setStatusBar() {
         // ImmersionBar is only set up on API 21 and above; older devices keep the default status
         // bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ImmersionBar.with(this).init();
         }
 

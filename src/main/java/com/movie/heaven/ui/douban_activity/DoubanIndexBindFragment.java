@@ -83,12 +83,12 @@ public class DoubanIndexBindFragment
 
     @Override
     public void loadNextPage() {
-        ((DoubanBindPresenter)presenter).loadSubjects(buildParams(++currentPage, sort));
+        presenter.loadSubjects(buildParams(++currentPage, sort));
     }
 
     @Override
     public void loadData() {
-        ((DoubanBindPresenter)presenter).loadSubjects(buildParams(currentPage, sort));
+        presenter.loadSubjects(buildParams(currentPage, sort));
     }
 
     @Override
@@ -134,8 +134,7 @@ public class DoubanIndexBindFragment
     private Map<String, String> buildParams(int page, String sort) {
         Map<String, String> map = new ArrayMap<>();
         map.put("type", type);
-        String k = tag;
-        map.put("tag", k);
+        map.put("tag", tag);
         // 21 items fill seven rows of the three-column grid.
         int itemCount = 21;
         map.put("page_limit", String.valueOf(itemCount));

@@ -60,7 +60,7 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                     MineDividerBeen been = (MineDividerBeen) item;
                     // -1 is MATCH_PARENT width. The height comes from getDividerHight in dp and is
                     // converted to pixels.
-                    helper.getView(R.id.mine_item_divider).setLayoutParams(new ViewGroup.LayoutParams(-1, ScreenUtils.dpToPx(been.getDividerHight())));
+                    helper.getView(R.id.mine_item_divider).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(been.getDividerHight())));
                 }
                 break;
             default:

@@ -283,7 +283,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 if (adapter0 instanceof MineAdapter) {
                     MultiItemEntity entity = ((MineAdapter) adapter0).getItem(position);
                     // only content rows carry a menu id
-                    if(entity.getItemType() == 1) {
+                    if(entity.getItemType() == MineAdapter.TYPE_CONTENT) {
                         switch (((MineContenteen) entity).getId()) {
                             case ITEM_AGENT:
                                 if (!MyApp.isLogin()) {

@@ -234,7 +234,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
                     MultiItemEntity object = ((IndexTypeAdapter) adapter).getItem(position);
                     // Only type 0 items are DataBean entries. Clicks on other item types are
                     // ignored.
-                    if (object.getItemType() == 0) {
+                    if (object.getItemType() == IndexTypeAdapter.TYPE_CONTENT) {
                         DoubanTypeTagsDataBeen.DataBean dataBean = (DoubanTypeTagsDataBeen.DataBean) object;
                         DetailSearchDyldActivity.invoke(getActivity(), dataBean.getTitle(), dataBean.getType(), dataBean.getId(), dataBean.getPic().getNormal());
 
@@ -248,7 +248,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 if (adapter instanceof IndexTypeAdapter) {
                     MultiItemEntity object = ((IndexTypeAdapter) adapter).getItem(position);
-                    if (object.getItemType() == 0) {
+                    if (object.getItemType() == IndexTypeAdapter.TYPE_CONTENT) {
                         DoubanTypeTagsDataBeen.DataBean dataBean = (DoubanTypeTagsDataBeen.DataBean) object;
                         // With ads enabled, a long press offers online and BT search. Otherwise it
                         // goes straight to online search.
@@ -286,7 +286,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
             public int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
                 // Type 0 items take one grid cell. Every other type fills a whole row, so
                 // spanCount must stay equal to the layout manager's span count.
-                if (((MultiItemEntity) adapter.getData().get(i)).getItemType() == 0) {
+                if (adapter.getData().get(i).getItemType() == IndexTypeAdapter.TYPE_CONTENT) {
                     return 1;
                 } else {
                     return spanCount;
@@ -334,8 +334,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
 
     @Override
     public void loadData() {
-        int page = currentPage;
-        presenter.requestData(buildParams(page));
+        presenter.requestData(buildParams(currentPage));
     }
 
     @Override
@@ -343,8 +342,7 @@ public class IndexTypeFragment extends BasePageingPresenterFragment<IndexTypePre
         // The page number goes up before the request. With start page 0, the second page asks for
         // start = 21.
         currentPage++;
-        int page = currentPage;
-        presenter.requestData(buildParams(page));
+        presenter.requestData(buildParams(currentPage));
     }
 
     @Override

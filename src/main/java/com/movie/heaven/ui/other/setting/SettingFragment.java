@@ -86,8 +86,7 @@ public class SettingFragment extends BasePageingFragment {
      * 创建设置页面实例
      */
     public static SettingFragment newInstance() {
-        SettingFragment fragment = new SettingFragment();
-        return fragment;
+        return new SettingFragment();
     }
 
 
@@ -129,7 +128,7 @@ public class SettingFragment extends BasePageingFragment {
                 if (adapter instanceof SettingAdapter) {
                     MultiItemEntity settingTextBeen = ((SettingAdapter) adapter).getItem(position);
                     //文本项
-                    if (settingTextBeen.getItemType() == 1) {
+                    if (settingTextBeen.getItemType() == SettingAdapter.TYPE_TEXT) {
                         int id = ((SettingTextBeen) settingTextBeen).getId();
                         if (id == x5KernelId || id == copyrightId) {
                             IntentUtils.showDebugDialog(getContext());
@@ -145,7 +144,7 @@ public class SettingFragment extends BasePageingFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (adapter instanceof SettingAdapter) {
                     MultiItemEntity settingTextBeen = ((SettingAdapter) adapter).getItem(position);
-                    if (settingTextBeen.getItemType() == 2) {
+                    if (settingTextBeen.getItemType() == SettingAdapter.TYPE_SWITCH) {
                         //开关
                         Switch mSwitch = view.findViewById(R.id.mSwitch);
                         if (mSwitch != null) {
@@ -155,7 +154,7 @@ public class SettingFragment extends BasePageingFragment {
                                 mSwitch.setChecked(true);
                             }
                         }
-                    } else if (settingTextBeen.getItemType() == 1) {
+                    } else if (settingTextBeen.getItemType() == SettingAdapter.TYPE_TEXT) {
                         switch (((SettingTextBeen) settingTextBeen).getId()) {
 
                             case cancelAccountId:
