@@ -56,8 +56,8 @@ public class MineSettingsTest {
     }
 
     /**
-     * Runs the 我的 menu's own click handler for the row with this title. (fragment_mine's layout,
-     * issue 15's, leaves the menu list no height here, so its rows have no view to tap.)
+     * Runs the 我的 menu's own click handler for the row with this title. (fragment_mine's layout
+     * leaves the menu list no height here, so its rows have no view to tap.)
      */
     static void mineItem(MineFragment mine, String title) throws Exception {
         BaseQuickAdapter adapter = mine.adapter;
