@@ -51,15 +51,15 @@ public class AppConstants {
     public static final String APP_KEY_5 = "YOUR_APP_KEY_5";
     public static final String APP_KEY_6 = "YOUR_APP_KEY_6";
     /**
-     * These static fields start as false, or 0 for lastRequestTime, until something assigns them.
+     * These static fields start as false, or 0 for lastBackPressTime, until something assigns them.
      */
-    public static boolean debugFlag;
-    public static boolean debugFlagK;
+    public static boolean splashShowing;
+    public static boolean restartPromptPending;
     public static boolean sessionFlag;
     public static boolean showReward;
     public static boolean debugSwitch;
     public static boolean debugMode;
-    public static long lastRequestTime;
+    public static long lastBackPressTime;
     /**
      * Built once, when the class loads. MyApp's context must already exist by then. Network type,
      * version and channel stay frozen at that moment, so a later network change is not reflected

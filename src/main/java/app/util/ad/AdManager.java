@@ -188,7 +188,7 @@ public class AdManager {
      */
     public void showGdtSplash(Activity activity, ViewGroup container) {
         // Without both the splash id and the app key, the method ends the splash (callback) before
-        // touching debugFlag or the container.
+        // touching splashShowing or the container.
         if (StringUtils.isEmpty(AdUtils.getAdKeyConfig().getTx_splash_id()) || StringUtils.isEmpty(AdUtils.getAdKeyConfig().getTx_app_key())) {
             if (getSplashCallback() != null) getSplashCallback().onDismiss();
             return;
@@ -196,7 +196,7 @@ public class AdManager {
 
         // Raised before the request so it covers loading as well as display. Dismissal and load
         // failure clear it.
-        AppConstants.debugFlag=true;
+        AppConstants.splashShowing=true;
         // Made visible before fetchAndShowIn so the SDK draws into a shown view. Only
         // onADDismissed hides it again.
         container.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class AdManager {
 
             @Override
             public void onADPresent() {
-                AppConstants.debugFlag=true;
+                AppConstants.splashShowing=true;
                 LogUtils.log(TAG + GDT_TAG_SUFFIX, "开屏：SplashADPresent");
                 // Stores the splash display time when the ad appears, not when it was requested.
                 AppPrefs.saveAdTimeSplash();
@@ -223,7 +223,7 @@ public class AdManager {
             @Override
             public void onADDismissed() {
                 LogUtils.log(TAG + GDT_TAG_SUFFIX, "开屏：SplashADDismissed");
-                AppConstants.debugFlag=false;
+                AppConstants.splashShowing=false;
                 container.setVisibility(View.GONE);
                 if (getSplashCallback() != null) {
                     // Callers are notified through the static callback, which may have been
@@ -237,7 +237,7 @@ public class AdManager {
                 LogUtils.log(TAG + GDT_TAG_SUFFIX, "开屏：" + String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", error.getErrorCode(), error.getErrorMsg()));
                 // On load failure only the flag and the callback change; the container keeps its
                 // visibility.
-                AppConstants.debugFlag=false;
+                AppConstants.splashShowing=false;
                 if (getSplashCallback() != null) {
                     getSplashCallback().onDismiss();
                 }
@@ -290,13 +290,13 @@ public class AdManager {
         }
 
         // With no manager from AdSdkHolder, the method ends the splash (callback) before raising
-        // debugFlag or showing the container.
+        // splashShowing or showing the container.
         TTAdManager mTTAdManager = AdSdkHolder.getAdManager();
         if (mTTAdManager == null) {
             if (getSplashCallback() != null) getSplashCallback().onDismiss();
             return;
         }
-        AppConstants.debugFlag=true;
+        AppConstants.splashShowing=true;
         container.setVisibility(View.VISIBLE);
         TTAdNative mTTAdNative = mTTAdManager.createAdNative(activity);
         // Called on every splash request; the SDK decides whether a prompt is needed.
@@ -316,7 +316,7 @@ public class AdManager {
                 LogUtils.log(TAG + TT_TAG_SUFFIX, "开屏：onError: " + message);
                 //加载失败时，若广点通开屏未启用则启动广点通开屏作为备用
                 if (!AdUtils.getAdShowConfig().isTx_splash()) {
-                    AppConstants.debugFlag=false;
+                    AppConstants.splashShowing=false;
                     LogUtils.log(TAG + TT_TAG_SUFFIX, "开屏：错误：启动备用-广点通开屏");
                     // The fallback draws into the same activity and container this request was
                     // using, and ends the splash itself (callback once).
@@ -329,7 +329,7 @@ public class AdManager {
             public void onTimeout() {
                 LogUtils.log(TAG + TT_TAG_SUFFIX, "开屏：onTimeout:加载超时");
                 // Reached when no ad arrives within the 3000 ms passed to loadSplashAd.
-                AppConstants.debugFlag=false;
+                AppConstants.splashShowing=false;
                 if (getSplashCallback() != null) {
                     getSplashCallback().onDismiss();
                 }
@@ -360,7 +360,7 @@ public class AdManager {
                     @Override
                     public void onAdShow(View view, int type) {
                         LogUtils.log(TAG + TT_TAG_SUFFIX, "onAdShow：开屏广告展示");
-                        AppConstants.debugFlag=true;
+                        AppConstants.splashShowing=true;
                         // The display time is saved on show, as in the GDT splash path.
                         AppPrefs.saveAdTimeSplash();
                     }
@@ -368,7 +368,7 @@ public class AdManager {
                     @Override
                     public void onAdSkip() {
                         LogUtils.log(TAG + TT_TAG_SUFFIX, "onAdSkip：开屏广告跳过");
-                        AppConstants.debugFlag=false;
+                        AppConstants.splashShowing=false;
                         // Skip and countdown end both hide the container, clear the flag and
                         // notify the caller. Within this listener, they are the only ends of a
                         // loaded splash.
@@ -381,7 +381,7 @@ public class AdManager {
                     @Override
                     public void onAdTimeOver() {
                         LogUtils.log(TAG + TT_TAG_SUFFIX, "onAdTimeOver：开屏广告倒计时结束");
-                        AppConstants.debugFlag=false;
+                        AppConstants.splashShowing=false;
                         container.setVisibility(View.GONE);
                         if (getSplashCallback() != null) {
                             getSplashCallback().onDismiss();

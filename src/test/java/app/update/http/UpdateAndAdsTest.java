@@ -67,8 +67,8 @@ public class UpdateAndAdsTest {
     @Before
     public void setUp() throws Exception {
         live = AppTestRunner.server().baseUrl();
-        AppConstants.debugFlag = false;
-        AppConstants.debugFlagK = false;
+        AppConstants.splashShowing = false;
+        AppConstants.restartPromptPending = false;
         EventMessage.getInstance().removeAllMessage();
         _XUpdate.setIsShowUpdatePrompter(false);
         _XUpdate.setIsUpdating(false);
@@ -266,7 +266,7 @@ public class UpdateAndAdsTest {
         first.restart().start().resume();
         assertEquals(View.VISIBLE, a.adLayout.getVisibility());
         AppHost.run(500);
-        assertFalse(AppConstants.debugFlag);
+        assertFalse(AppConstants.splashShowing);
         // ad-free (a VIP, as MineFragment sets it): back from 30 s, no splash
         AdUtils.setAdShown(false);
         assertFalse(AdUtils.isAdShown());

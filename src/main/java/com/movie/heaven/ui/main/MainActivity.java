@@ -353,8 +353,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void onBackPressed() {
-        // With debugFlag set, back is consumed and nothing happens.
-        if (AppConstants.debugFlag) {
+        // With splashShowing set, back is consumed and nothing happens.
+        if (AppConstants.splashShowing) {
             return;
         }
         // On the web tab, back first leaves landscape, then walks the WebView history, and only
@@ -370,20 +370,20 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else if (indexWebFragment != null && indexWebFragment.getWebView() != null && indexWebFragment.getWebView().canGoBack()) {
                 indexWebFragment.getWebView().goBack();
-            } else if (TimeUtils.now() - AppConstants.lastRequestTime < 2000) {
+            } else if (TimeUtils.now() - AppConstants.lastBackPressTime < 2000) {
                 super.onBackPressed();
                 onFinish();
             } else {
-                AppConstants.lastRequestTime = TimeUtils.now();
+                AppConstants.lastBackPressTime = TimeUtils.now();
                 ToastUtils.show(R.string.press_again_exit);
                 adLayout.setVisibility(View.GONE);
             }
         } else {
-            if (TimeUtils.now() - AppConstants.lastRequestTime < 2000) {
+            if (TimeUtils.now() - AppConstants.lastBackPressTime < 2000) {
                 super.onBackPressed();
                 onFinish();
             } else {
-                AppConstants.lastRequestTime = TimeUtils.now();
+                AppConstants.lastBackPressTime = TimeUtils.now();
                 ToastUtils.show(R.string.press_again_exit);
                 adLayout.setVisibility(View.GONE);
             }
@@ -445,15 +445,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void onReceiveStickyEvent(EventMessage message) {
-        // When the agreement has not been read yet, only debugFlagK is set. showAgreementPopup
+        // When the agreement has not been read yet, only restartPromptPending is set. showAgreementPopup
         // reposts message 4 after the user agrees, and the restart prompt appears then. Message 4
         // is removed once handled, like 5 and 8, so later sticky posts do not bring it back.
         if (message.getMsgList().get(4) != null) {
-            if (!AppConstants.debugFlag) {
+            if (!AppConstants.splashShowing) {
                 if (AppPrefs.isInitialReadme()) {//已经阅读
                     showRestartPopup();
                 } else {//首次启动要等待用户同意再正常显示
-                    AppConstants.debugFlagK = true;
+                    AppConstants.restartPromptPending = true;
                 }
             } else {
                 // Chains the splash's own callback (the start-up checks), then restores it.
@@ -499,7 +499,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // onPause, e.g. a return after 30 s shows it and one after 10 s does not. It is shown only
         // while this activity is on top of the stack.
         if (minLockScreen > 25000) {//距上次开屏广告超过25秒则重新展示
-            if (AdUtils.isAdShown() && !AppConstants.debugFlag) {
+            if (AdUtils.isAdShown() && !AppConstants.splashShowing) {
                 Activity topActivity = ActivityStack.getInstance().getTopActivity();
                 if (topActivity instanceof MainActivity) {
                     LogUtils.log("SdkAdUtils", "onRestart: activity instanceof MainActivity");
@@ -752,7 +752,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 triggerAdCheck(MainActivity.this);
 
                 // 同意前收到过的消息4在此重新投递
-                if (AppConstants.debugFlagK) {
+                if (AppConstants.restartPromptPending) {
                     EventMessage.getInstance().putMessage(4);
                     EventBusUtil.postStickyEvent(EventMessage.getInstance());
                 }

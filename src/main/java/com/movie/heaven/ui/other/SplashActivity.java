@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back navigation is ignored while the flag is set
-        if (AppConstants.debugFlag) return;
+        if (AppConstants.splashShowing) return;
         super.onBackPressed();
     }
 

@@ -59,8 +59,8 @@ public class MainStartTest {
     @Before
     public void setUp() {
         live = AppTestRunner.server().baseUrl();
-        AppConstants.debugFlag = false;
-        AppConstants.debugFlagK = false;
+        AppConstants.splashShowing = false;
+        AppConstants.restartPromptPending = false;
         EventMessage.getInstance().removeAllMessage();
         AdUtils.getInstance().setCallback(null);
     }
