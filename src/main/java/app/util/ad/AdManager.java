@@ -814,7 +814,7 @@ public class AdManager {
                 LogUtils.log(TAG + TT_TAG_SUFFIX, "激励视频：onError: " + code + ", " + message);
                 // Only the message reaches the caller; the error code is only logged.
                 if (getAdCallback() != null) {
-                    getAdCallback().onError2(message);
+                    getAdCallback().onError(message);
                 }
             }
 
@@ -854,16 +854,16 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                        String msg = "verify:" + b + " amount:" + i + " name:" + s;
+                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+                        String msg = "verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName;
                         LogUtils.log(TAG + TT_TAG_SUFFIX, "激励视频：视频播放完成后，奖励验证回调" + msg);
                         // The gap starts only on reward verification, so a video closed earlier
                         // leaves the previous timestamp in place.
                         if (!ignoreAdTime) {
                             AppPrefs.saveAdTimeTtVideo();
                         }
-                        // onFinish fires only when b reports a passed verification.
-                        if (b && getAdCallback() != null) {
+                        // onFinish fires only when rewardVerify reports a passed verification.
+                        if (rewardVerify && getAdCallback() != null) {
                             getAdCallback().onFinish();
                         }
                     }
@@ -1057,11 +1057,11 @@ public class AdManager {
      */
     public interface AdCallback {
         /**
-         * onFinish follows reward verification; onError2 receives the SDK message when loading
+         * onFinish follows reward verification; onError receives the SDK message when loading
          * fails.
          */
         void onFinish();
 
-        void onError2(String msg);
+        void onError(String msg);
     }
 }

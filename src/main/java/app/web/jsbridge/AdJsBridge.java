@@ -41,7 +41,7 @@ public class AdJsBridge {
         // Error codes are passed to the page as given. "200" marks a finished video.
         adManager.setAdCallback(new AdManager.AdCallback() {
             @Override
-            public void onError2(String code) {
+            public void onError(String code) {
                 handler.complete(code);
             }
 
