@@ -12,7 +12,7 @@ public interface BaseView {
     /**
      * Carries a numeric code and a message string.
      */
-    void onError(int code,String o);
+    void onError(int code,String message);
 
     <T> BehaviorSubject<T> getLifeCycleSubject();
 

@@ -62,22 +62,22 @@ public class OkHttpUpdateService implements IUpdateHttpService {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                String prex = "";
+                String prefix = "";
                 if (AdSwitch.isLeida()) {
-                    prex = "leida";
+                    prefix = "leida";
                 } else if (AdSwitch.isImj()) {
-                    prex = "imj";
+                    prefix = "imj";
                 } else if (AdSwitch.isImj2()) {
                     //地球
-                    prex = "imj2_earth";
+                    prefix = "imj2_earth";
                 } else if (AdSwitch.isImj3()) {
-                    prex = "imj3_xiaoxiao";
+                    prefix = "imj3_xiaoxiao";
                 } else if (AdSwitch.isHanjv()) {
-                    prex = "hanjv";
+                    prefix = "hanjv";
                 } else if (AdSwitch.isImj4()) {
-                    prex = "imj4_nangua";
+                    prefix = "imj4_nangua";
                 }
-                String url = AppSettings.get("host.update", "http://203.0.113.10") + "/new_" + prex + "_update.json";
+                String url = AppSettings.get("host.update", "http://203.0.113.10") + "/new_" + prefix + "_update.json";
                 ApiRepository.getInstance().fetchText(url)
                         .subscribe(new Consumer<String>() {
                             @Override

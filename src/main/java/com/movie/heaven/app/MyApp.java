@@ -246,11 +246,11 @@ public class MyApp extends Application {
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
 
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean isX5Core) {
                 // Stores 2 when the X5 view loaded and 1 when it did not.
-                AppPrefs.setX5IntState(arg0 ? 2 : 1);
-                ToastUtils.show("X5内核加载状态：" + arg0);
-                LogUtils.log(TAG, "X5内核加载状态：" + arg0);
+                AppPrefs.setX5IntState(isX5Core ? 2 : 1);
+                ToastUtils.show("X5内核加载状态：" + isX5Core);
+                LogUtils.log(TAG, "X5内核加载状态：" + isX5Core);
             }
 
             @Override

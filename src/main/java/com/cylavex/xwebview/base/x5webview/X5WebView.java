@@ -656,7 +656,7 @@ public class X5WebView extends BridgeX5WebView {
         }
 
         @Override
-        public boolean onCreateWindow(WebView webView, boolean b, boolean b1, Message message) {
+        public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
             SnifferLogUtil.e(TAG, "onCreateWindow");
             // The new view gets neither applySetting nor this view's callback registration.
             WebView newWebView = new X5WebView(getContext());
@@ -670,11 +670,11 @@ public class X5WebView extends BridgeX5WebView {
                     return true;
                 }
             });
-            WebView.WebViewTransport transport = (WebView.WebViewTransport) message.obj;
+            WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
             transport.setWebView(newWebView);
             // The transport must carry the new WebView before sendToTarget, or the popup never
             // opens.
-            message.sendToTarget();
+            resultMsg.sendToTarget();
             return true;
         }
     }

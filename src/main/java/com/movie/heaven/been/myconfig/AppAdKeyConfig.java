@@ -38,25 +38,25 @@ public class AppAdKeyConfig {
      * stored, null if never set, and the value is logged.
      */
     public String getTt_app_key() {
-        String th_key;
+        String value;
         if (AdSwitch.isPangleChannel()) {
-            th_key = StringUtils.isEmpty(tt_app_key) ? "YOUR_TT_APP_KEY_1" : tt_app_key;
+            value = StringUtils.isEmpty(tt_app_key) ? "YOUR_TT_APP_KEY_1" : tt_app_key;
         } else if (AdSwitch.isTencentChannel()) {
-            th_key = StringUtils.isEmpty(tt_app_key) ? "YOUR_TT_APP_KEY_2" : tt_app_key;
+            value = StringUtils.isEmpty(tt_app_key) ? "YOUR_TT_APP_KEY_2" : tt_app_key;
         } else if (AdSwitch.isPangleSecondChannel()) {
-            th_key = StringUtils.isEmpty(tt_app_key) ? "YOUR_TT_APP_KEY_3" : tt_app_key;
+            value = StringUtils.isEmpty(tt_app_key) ? "YOUR_TT_APP_KEY_3" : tt_app_key;
         } else if (AdSwitch.isPangleThirdChannel()) {
-            th_key = StringUtils.isEmpty(tt_app_key) ? "YOUR_TT_APP_KEY_4" : tt_app_key;
+            value = StringUtils.isEmpty(tt_app_key) ? "YOUR_TT_APP_KEY_4" : tt_app_key;
         } else if (AdSwitch.isRetiredChannel()) {
-            th_key = StringUtils.isEmpty(tt_app_key) ? "" : tt_app_key;
+            value = StringUtils.isEmpty(tt_app_key) ? "" : tt_app_key;
         } else if (AdSwitch.isLdChannel()) {
-            th_key = StringUtils.isEmpty(tt_app_key) ? "" : tt_app_key;
+            value = StringUtils.isEmpty(tt_app_key) ? "" : tt_app_key;
         } else {
             // No channel matched, so there is no fallback and callers may get null here.
-            th_key = tt_app_key;
+            value = tt_app_key;
             LogUtils.log(TAG, "getTt_app_key: " + tt_app_key);
         }
-        return th_key;
+        return value;
     }
 
     /**
@@ -64,144 +64,144 @@ public class AppAdKeyConfig {
      * for tt_banner_90_id.
      */
     public String getTt_banner_90_id() {
-        String th_key;
+        String value;
         if (AdSwitch.isPangleChannel()) {
-            th_key = StringUtils.isEmpty(tt_banner_90_id) ? "YOUR_TT_BANNER_90_ID_1" : tt_banner_90_id;
+            value = StringUtils.isEmpty(tt_banner_90_id) ? "YOUR_TT_BANNER_90_ID_1" : tt_banner_90_id;
         } else if (AdSwitch.isTencentChannel()) {
-            th_key = StringUtils.isEmpty(tt_banner_90_id) ? "YOUR_TT_BANNER_90_ID_2" : tt_banner_90_id;
+            value = StringUtils.isEmpty(tt_banner_90_id) ? "YOUR_TT_BANNER_90_ID_2" : tt_banner_90_id;
         } else if (AdSwitch.isPangleSecondChannel()) {
-            th_key = StringUtils.isEmpty(tt_banner_90_id) ? "YOUR_TT_BANNER_90_ID_3" : tt_banner_90_id;
+            value = StringUtils.isEmpty(tt_banner_90_id) ? "YOUR_TT_BANNER_90_ID_3" : tt_banner_90_id;
         } else if (AdSwitch.isPangleThirdChannel()) {
-            th_key = StringUtils.isEmpty(tt_banner_90_id) ? "YOUR_TT_BANNER_90_ID_4" : tt_banner_90_id;
+            value = StringUtils.isEmpty(tt_banner_90_id) ? "YOUR_TT_BANNER_90_ID_4" : tt_banner_90_id;
         } else if (AdSwitch.isRetiredChannel()) {
-            th_key = StringUtils.isEmpty(tt_banner_90_id) ? "" : tt_banner_90_id;
+            value = StringUtils.isEmpty(tt_banner_90_id) ? "" : tt_banner_90_id;
         } else if (AdSwitch.isLdChannel()) {
-            th_key = StringUtils.isEmpty(tt_banner_90_id) ? "" : tt_banner_90_id;
+            value = StringUtils.isEmpty(tt_banner_90_id) ? "" : tt_banner_90_id;
         } else {
-            th_key = tt_banner_90_id;
+            value = tt_banner_90_id;
             LogUtils.log(TAG, "getTt_banner_90_id: " + tt_banner_90_id);
         }
-        return th_key;
+        return value;
     }
 
     /**
      * Same channel order and fallback rules as getTt_app_key, applied to tt_feed_id.
      */
     public String getTt_feed_id() {
-        String th_key;
+        String value;
         if (AdSwitch.isPangleChannel()) {
-            th_key = StringUtils.isEmpty(tt_feed_id) ? "YOUR_TT_FEED_ID_1" : tt_feed_id;
+            value = StringUtils.isEmpty(tt_feed_id) ? "YOUR_TT_FEED_ID_1" : tt_feed_id;
         } else if (AdSwitch.isTencentChannel()) {
-            th_key = StringUtils.isEmpty(tt_feed_id) ? "YOUR_TT_FEED_ID_2" : tt_feed_id;
+            value = StringUtils.isEmpty(tt_feed_id) ? "YOUR_TT_FEED_ID_2" : tt_feed_id;
         } else if (AdSwitch.isPangleSecondChannel()) {
-            th_key = StringUtils.isEmpty(tt_feed_id) ? "YOUR_TT_FEED_ID_3" : tt_feed_id;
+            value = StringUtils.isEmpty(tt_feed_id) ? "YOUR_TT_FEED_ID_3" : tt_feed_id;
         } else if (AdSwitch.isPangleThirdChannel()) {
-            th_key = StringUtils.isEmpty(tt_feed_id) ? "YOUR_TT_FEED_ID_4" : tt_feed_id;
+            value = StringUtils.isEmpty(tt_feed_id) ? "YOUR_TT_FEED_ID_4" : tt_feed_id;
         } else if (AdSwitch.isRetiredChannel()) {
-            th_key = StringUtils.isEmpty(tt_feed_id) ? "" : tt_feed_id;
+            value = StringUtils.isEmpty(tt_feed_id) ? "" : tt_feed_id;
         } else if (AdSwitch.isLdChannel()) {
-            th_key = StringUtils.isEmpty(tt_feed_id) ? "" : tt_feed_id;
+            value = StringUtils.isEmpty(tt_feed_id) ? "" : tt_feed_id;
         } else {
-            th_key = tt_feed_id;
+            value = tt_feed_id;
             LogUtils.log(TAG, "getTt_feed_id: " + tt_feed_id);
         }
-        return th_key;
+        return value;
     }
 
     /**
      * Same channel order and fallback rules as getTt_app_key, applied to tt_insert_id.
      */
     public String getTt_insert_id() {
-        String th_key;
+        String value;
         if (AdSwitch.isPangleChannel()) {
-            th_key = StringUtils.isEmpty(tt_insert_id) ? "YOUR_TT_INSERT_ID_1" : tt_insert_id;
+            value = StringUtils.isEmpty(tt_insert_id) ? "YOUR_TT_INSERT_ID_1" : tt_insert_id;
         } else if (AdSwitch.isTencentChannel()) {
-            th_key = StringUtils.isEmpty(tt_insert_id) ? "YOUR_TT_INSERT_ID_2" : tt_insert_id;
+            value = StringUtils.isEmpty(tt_insert_id) ? "YOUR_TT_INSERT_ID_2" : tt_insert_id;
         } else if (AdSwitch.isPangleSecondChannel()) {
-            th_key = StringUtils.isEmpty(tt_insert_id) ? "YOUR_TT_INSERT_ID_3" : tt_insert_id;
+            value = StringUtils.isEmpty(tt_insert_id) ? "YOUR_TT_INSERT_ID_3" : tt_insert_id;
         } else if (AdSwitch.isPangleThirdChannel()) {
-            th_key = StringUtils.isEmpty(tt_insert_id) ? "YOUR_TT_INSERT_ID_4" : tt_insert_id;
+            value = StringUtils.isEmpty(tt_insert_id) ? "YOUR_TT_INSERT_ID_4" : tt_insert_id;
         } else if (AdSwitch.isRetiredChannel()) {
-            th_key = StringUtils.isEmpty(tt_insert_id) ? "" : tt_insert_id;
+            value = StringUtils.isEmpty(tt_insert_id) ? "" : tt_insert_id;
         } else if (AdSwitch.isLdChannel()) {
-            th_key = StringUtils.isEmpty(tt_insert_id) ? "" : tt_insert_id;
+            value = StringUtils.isEmpty(tt_insert_id) ? "" : tt_insert_id;
         } else {
-            th_key = tt_insert_id;
+            value = tt_insert_id;
             LogUtils.log(TAG, "getTt_insert_id: " + tt_insert_id);
         }
-        return th_key;
+        return value;
     }
 
     /**
      * Same channel order and fallback rules as getTt_app_key, applied to tt_reward_h_id.
      */
     public String getTt_reward_h_id() {
-        String th_key;
+        String value;
         if (AdSwitch.isPangleChannel()) {
-            th_key = StringUtils.isEmpty(tt_reward_h_id) ? "YOUR_TT_REWARD_H_ID_1" : tt_reward_h_id;
+            value = StringUtils.isEmpty(tt_reward_h_id) ? "YOUR_TT_REWARD_H_ID_1" : tt_reward_h_id;
         } else if (AdSwitch.isTencentChannel()) {
-            th_key = StringUtils.isEmpty(tt_reward_h_id) ? "YOUR_TT_REWARD_H_ID_2" : tt_reward_h_id;
+            value = StringUtils.isEmpty(tt_reward_h_id) ? "YOUR_TT_REWARD_H_ID_2" : tt_reward_h_id;
         } else if (AdSwitch.isPangleSecondChannel()) {
-            th_key = StringUtils.isEmpty(tt_reward_h_id) ? "YOUR_TT_REWARD_H_ID_3" : tt_reward_h_id;
+            value = StringUtils.isEmpty(tt_reward_h_id) ? "YOUR_TT_REWARD_H_ID_3" : tt_reward_h_id;
         } else if (AdSwitch.isPangleThirdChannel()) {
-            th_key = StringUtils.isEmpty(tt_reward_h_id) ? "YOUR_TT_REWARD_H_ID_4" : tt_reward_h_id;
+            value = StringUtils.isEmpty(tt_reward_h_id) ? "YOUR_TT_REWARD_H_ID_4" : tt_reward_h_id;
         } else if (AdSwitch.isRetiredChannel()) {
-            th_key = StringUtils.isEmpty(tt_reward_h_id) ? "" : tt_reward_h_id;
+            value = StringUtils.isEmpty(tt_reward_h_id) ? "" : tt_reward_h_id;
         } else if (AdSwitch.isLdChannel()) {
-            th_key = StringUtils.isEmpty(tt_reward_h_id) ? "" : tt_reward_h_id;
+            value = StringUtils.isEmpty(tt_reward_h_id) ? "" : tt_reward_h_id;
         } else {
-            th_key = tt_reward_h_id;
+            value = tt_reward_h_id;
             LogUtils.log(TAG, "getTt_reward_h_id: " + tt_reward_h_id);
         }
-        return th_key;
+        return value;
     }
 
     /**
      * Same channel order and fallback rules as getTt_app_key, applied to tt_reward_v_id.
      */
     public String getTt_reward_v_id() {
-        String th_key;
+        String value;
         if (AdSwitch.isPangleChannel()) {
-            th_key = StringUtils.isEmpty(tt_reward_v_id) ? "YOUR_TT_REWARD_V_ID_1" : tt_reward_v_id;
+            value = StringUtils.isEmpty(tt_reward_v_id) ? "YOUR_TT_REWARD_V_ID_1" : tt_reward_v_id;
         } else if (AdSwitch.isTencentChannel()) {
-            th_key = StringUtils.isEmpty(tt_reward_v_id) ? "YOUR_TT_REWARD_V_ID_2" : tt_reward_v_id;
+            value = StringUtils.isEmpty(tt_reward_v_id) ? "YOUR_TT_REWARD_V_ID_2" : tt_reward_v_id;
         } else if (AdSwitch.isPangleSecondChannel()) {
-            th_key = StringUtils.isEmpty(tt_reward_v_id) ? "YOUR_TT_REWARD_V_ID_3" : tt_reward_v_id;
+            value = StringUtils.isEmpty(tt_reward_v_id) ? "YOUR_TT_REWARD_V_ID_3" : tt_reward_v_id;
         } else if (AdSwitch.isPangleThirdChannel()) {
-            th_key = StringUtils.isEmpty(tt_reward_v_id) ? "YOUR_TT_REWARD_V_ID_4" : tt_reward_v_id;
+            value = StringUtils.isEmpty(tt_reward_v_id) ? "YOUR_TT_REWARD_V_ID_4" : tt_reward_v_id;
         } else if (AdSwitch.isRetiredChannel()) {
-            th_key = StringUtils.isEmpty(tt_reward_v_id) ? "" : tt_reward_v_id;
+            value = StringUtils.isEmpty(tt_reward_v_id) ? "" : tt_reward_v_id;
         } else if (AdSwitch.isLdChannel()) {
-            th_key = StringUtils.isEmpty(tt_reward_v_id) ? "" : tt_reward_v_id;
+            value = StringUtils.isEmpty(tt_reward_v_id) ? "" : tt_reward_v_id;
         } else {
-            th_key = tt_reward_v_id;
+            value = tt_reward_v_id;
             LogUtils.log(TAG, "getTt_reward_v_id: " + tt_reward_v_id);
         }
-        return th_key;
+        return value;
     }
 
     /**
      * Same channel order and fallback rules as getTt_app_key, applied to tt_splash_id.
      */
     public String getTt_splash_id() {
-        String th_key;
+        String value;
         if (AdSwitch.isPangleChannel()) {
-            th_key = StringUtils.isEmpty(tt_splash_id) ? "YOUR_TT_SPLASH_ID_1" : tt_splash_id;
+            value = StringUtils.isEmpty(tt_splash_id) ? "YOUR_TT_SPLASH_ID_1" : tt_splash_id;
         } else if (AdSwitch.isTencentChannel()) {
-            th_key = StringUtils.isEmpty(tt_splash_id) ? "YOUR_TT_SPLASH_ID_2" : tt_splash_id;
+            value = StringUtils.isEmpty(tt_splash_id) ? "YOUR_TT_SPLASH_ID_2" : tt_splash_id;
         } else if (AdSwitch.isPangleSecondChannel()) {
-            th_key = StringUtils.isEmpty(tt_splash_id) ? "YOUR_TT_SPLASH_ID_3" : tt_splash_id;
+            value = StringUtils.isEmpty(tt_splash_id) ? "YOUR_TT_SPLASH_ID_3" : tt_splash_id;
         } else if (AdSwitch.isPangleThirdChannel()) {
-            th_key = StringUtils.isEmpty(tt_splash_id) ? "YOUR_TT_SPLASH_ID_4" : tt_splash_id;
+            value = StringUtils.isEmpty(tt_splash_id) ? "YOUR_TT_SPLASH_ID_4" : tt_splash_id;
         } else if (AdSwitch.isRetiredChannel()) {
-            th_key = StringUtils.isEmpty(tt_splash_id) ? "" : tt_splash_id;
+            value = StringUtils.isEmpty(tt_splash_id) ? "" : tt_splash_id;
         } else if (AdSwitch.isLdChannel()) {
-            th_key = StringUtils.isEmpty(tt_splash_id) ? "" : tt_splash_id;
+            value = StringUtils.isEmpty(tt_splash_id) ? "" : tt_splash_id;
         } else {
-            th_key = tt_splash_id;
+            value = tt_splash_id;
             LogUtils.log(TAG, "getTt_splash_id: " + tt_splash_id);
         }
-        return th_key;
+        return value;
     }
 
     /**
@@ -210,72 +210,72 @@ public class AppAdKeyConfig {
      * also logged.
      */
     public String getTx_app_key() {
-        String th_key;
+        String value;
         if (AdSwitch.isPangleChannel()) {
-            th_key = StringUtils.isEmpty(tx_app_key) ? "" : tx_app_key;
+            value = StringUtils.isEmpty(tx_app_key) ? "" : tx_app_key;
         } else if (AdSwitch.isTencentChannel()) {
-            th_key = StringUtils.isEmpty(tx_app_key) ? "YOUR_TX_APP_KEY" : tx_app_key;
+            value = StringUtils.isEmpty(tx_app_key) ? "YOUR_TX_APP_KEY" : tx_app_key;
         } else if (AdSwitch.isPangleSecondChannel()) {
-            th_key = StringUtils.isEmpty(tx_app_key) ? "" : tx_app_key;
+            value = StringUtils.isEmpty(tx_app_key) ? "" : tx_app_key;
         } else if (AdSwitch.isPangleThirdChannel()) {
-            th_key = StringUtils.isEmpty(tx_app_key) ? "" : tx_app_key;
+            value = StringUtils.isEmpty(tx_app_key) ? "" : tx_app_key;
         } else if (AdSwitch.isRetiredChannel()) {
-            th_key = StringUtils.isEmpty(tx_app_key) ? "" : tx_app_key;
+            value = StringUtils.isEmpty(tx_app_key) ? "" : tx_app_key;
         } else if (AdSwitch.isLdChannel()) {
-            th_key = StringUtils.isEmpty(tx_app_key) ? "" : tx_app_key;
+            value = StringUtils.isEmpty(tx_app_key) ? "" : tx_app_key;
         } else {
-            th_key = tx_app_key;
+            value = tx_app_key;
             LogUtils.log(TAG, "getTx_app_key: " + tx_app_key);
         }
-        return th_key;
+        return value;
     }
 
     /**
      * Same rules as getTx_app_key: a default exists only when isTencentChannel() holds.
      */
     public String getTx_insert_id() {
-        String th_key;
+        String value;
         if (AdSwitch.isPangleChannel()) {
-            th_key = StringUtils.isEmpty(tx_insert_id) ? "" : tx_insert_id;
+            value = StringUtils.isEmpty(tx_insert_id) ? "" : tx_insert_id;
         } else if (AdSwitch.isTencentChannel()) {
-            th_key = StringUtils.isEmpty(tx_insert_id) ? "YOUR_TX_INSERT_ID" : tx_insert_id;
+            value = StringUtils.isEmpty(tx_insert_id) ? "YOUR_TX_INSERT_ID" : tx_insert_id;
         } else if (AdSwitch.isPangleSecondChannel()) {
-            th_key = StringUtils.isEmpty(tx_insert_id) ? "" : tx_insert_id;
+            value = StringUtils.isEmpty(tx_insert_id) ? "" : tx_insert_id;
         } else if (AdSwitch.isPangleThirdChannel()) {
-            th_key = StringUtils.isEmpty(tx_insert_id) ? "" : tx_insert_id;
+            value = StringUtils.isEmpty(tx_insert_id) ? "" : tx_insert_id;
         } else if (AdSwitch.isRetiredChannel()) {
-            th_key = StringUtils.isEmpty(tx_insert_id) ? "" : tx_insert_id;
+            value = StringUtils.isEmpty(tx_insert_id) ? "" : tx_insert_id;
         } else if (AdSwitch.isLdChannel()) {
-            th_key = StringUtils.isEmpty(tx_insert_id) ? "" : tx_insert_id;
+            value = StringUtils.isEmpty(tx_insert_id) ? "" : tx_insert_id;
         } else {
-            th_key = tx_insert_id;
+            value = tx_insert_id;
             LogUtils.log(TAG, "getTx_insert_id: " + tx_insert_id);
         }
-        return th_key;
+        return value;
     }
 
     /**
      * Same rules as getTx_app_key: a default exists only when isTencentChannel() holds.
      */
     public String getTx_splash_id() {
-        String th_key;
+        String value;
         if (AdSwitch.isPangleChannel()) {
-            th_key = StringUtils.isEmpty(tx_splash_id) ? "" : tx_splash_id;
+            value = StringUtils.isEmpty(tx_splash_id) ? "" : tx_splash_id;
         } else if (AdSwitch.isTencentChannel()) {
-            th_key = StringUtils.isEmpty(tx_splash_id) ? "YOUR_TX_SPLASH_ID" : tx_splash_id;
+            value = StringUtils.isEmpty(tx_splash_id) ? "YOUR_TX_SPLASH_ID" : tx_splash_id;
         } else if (AdSwitch.isPangleSecondChannel()) {
-            th_key = StringUtils.isEmpty(tx_splash_id) ? "" : tx_splash_id;
+            value = StringUtils.isEmpty(tx_splash_id) ? "" : tx_splash_id;
         } else if (AdSwitch.isPangleThirdChannel()) {
-            th_key = StringUtils.isEmpty(tx_splash_id) ? "" : tx_splash_id;
+            value = StringUtils.isEmpty(tx_splash_id) ? "" : tx_splash_id;
         } else if (AdSwitch.isRetiredChannel()) {
-            th_key = StringUtils.isEmpty(tx_splash_id) ? "" : tx_splash_id;
+            value = StringUtils.isEmpty(tx_splash_id) ? "" : tx_splash_id;
         } else if (AdSwitch.isLdChannel()) {
-            th_key = StringUtils.isEmpty(tx_splash_id) ? "" : tx_splash_id;
+            value = StringUtils.isEmpty(tx_splash_id) ? "" : tx_splash_id;
         } else {
-            th_key = tx_splash_id;
+            value = tx_splash_id;
             LogUtils.log(TAG, "getTx_splash_id: " + tx_splash_id);
         }
-        return th_key;
+        return value;
     }
 
     public void setTt_app_key(String tt_app_key) {
