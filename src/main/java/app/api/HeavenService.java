@@ -21,10 +21,6 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-/**
- * Several parameters are named differently from the query keys they fill; the annotation value is
- * what goes on the wire.
- */
 public interface HeavenService {
 
     /**
@@ -34,34 +30,28 @@ public interface HeavenService {
     Flowable<BaseCodeBeen<List<NavTopBeen>>> getNavTops();
 
     @GET("/api/v3/get_chanel_info")
-    Flowable<BaseCodeBeen<List<NavDetailBeen>>> getChannelInfo(@Query("type") String id);
+    Flowable<BaseCodeBeen<List<NavDetailBeen>>> getChannelInfo(@Query("type") String type);
 
-    /**
-     * The parameter named id is sent as the "token" query value.
-     */
     @GET("/api/v3/get_analysis")
-    Flowable<BaseCodeBeen<List<VipJiexiUrlBeen>>> getAnalysis(@Query("token") String id);
+    Flowable<BaseCodeBeen<List<VipJiexiUrlBeen>>> getAnalysis(@Query("token") String token);
 
     @GET("/api/v3/get_cloud_lists")
-    Flowable<BaseCodeBeen<List<PluginApiListBeen>>> getCloudLists(@Query("token") String id, @Query("type") int type);
+    Flowable<BaseCodeBeen<List<PluginApiListBeen>>> getCloudLists(@Query("token") String token, @Query("type") int type);
 
     @POST("/api/v3/save_analysis")
     Flowable<BaseCodeBeen> saveAnalysis(@Body RequestBody body);
 
-    /**
-     * The int parameter named type is sent as the "id" query value, not as "type".
-     */
     @GET("/api/v3/delete_analysis")
-    Flowable<BaseCodeBeen> deleteAnalysis(@Query("token") String id, @Query("id") int type);
+    Flowable<BaseCodeBeen> deleteAnalysis(@Query("token") String token, @Query("id") int id);
 
     @GET("/api/v3/get_user_info")
     Flowable<BaseCodeBeen<UserBeen>> getUserInfo(@QueryMap Map<String, String> map);
 
     @GET("/api/v3/get_upgrade_money")
-    Flowable<BaseCodeBeen<List<RewardBeen>>> getUpgradeMoney(@Query("token") String id);
+    Flowable<BaseCodeBeen<List<RewardBeen>>> getUpgradeMoney(@Query("token") String token);
 
     @GET("/api/v3/set_agent")
-    Flowable<BaseCodeBeen> setAgent(@Query("token") String id);
+    Flowable<BaseCodeBeen> setAgent(@Query("token") String token);
 
     @POST("/api/v3/broad")
     Flowable<BaseCodeBeen> broadcast(@Body RequestBody body);
@@ -77,7 +67,7 @@ public interface HeavenService {
      * A POST with no body; the token goes in the query string.
      */
     @POST("/api/v3/cancel")
-    Flowable<BaseCodeBeen> cancel(@Query("token") String id);
+    Flowable<BaseCodeBeen> cancel(@Query("token") String token);
 
 
 }

@@ -66,7 +66,7 @@ public class ApiRepository implements ApiService {
     }
 
     @Override
-    public Flowable<String> fetchRawString() {
+    public Flowable<String> fetchVersion() {
         Map<String, String> map = new HashMap<>();
         map.put("code", String.valueOf(AppUtils.getVersionCode(MyApp.getContext())));
         map.put("channel", AnalyticsConfig.getChannel(MyApp.getContext()));
@@ -89,7 +89,7 @@ public class ApiRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseCodeBeen> postBaseCode(RequestBody body) {
+    public Flowable<BaseCodeBeen> broadcast(RequestBody body) {
         return api.broadcast(body).compose(RxUtils.ioMainTransformer());
     }
 
@@ -143,22 +143,22 @@ public class ApiRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseCodeBeen<List<RewardBeen>>> fetchRewards(String type) {
-        return api.getUpgradeMoney(type).compose(RxUtils.ioMainTransformer());
+    public Flowable<BaseCodeBeen<List<RewardBeen>>> fetchRewards(String token) {
+        return api.getUpgradeMoney(token).compose(RxUtils.ioMainTransformer());
     }
 
     @Override
-    public Flowable<BaseCodeBeen> fetchCodeByName(String name) {
-        return api.cancel(name).compose(RxUtils.ioMainTransformer());
+    public Flowable<BaseCodeBeen> cancelAccount(String token) {
+        return api.cancel(token).compose(RxUtils.ioMainTransformer());
     }
 
     @Override
-    public Flowable<BaseCodeBeen> postCodeBody(RequestBody body) {
+    public Flowable<BaseCodeBeen> saveAnalysis(RequestBody body) {
         return api.saveAnalysis(body).compose(RxUtils.ioMainTransformer());
     }
 
     @Override
-    public Flowable<String> postWithParams(String url, Map<String, String> headers) {
+    public Flowable<String> fetchTextWithHeaders(String url, Map<String, String> headers) {
         return buildRequest(SettingsPrefs.getBaseUrl(), headers)
                 .fetchUrl(url)
                 .map(new Function<ResponseBody, String>() {
@@ -178,9 +178,9 @@ public class ApiRepository implements ApiService {
     }
 
     @Override
-    public Flowable<DoubanDetailDataBeen> fetchDoubanDetail(String subjectId, String apiKey) {
+    public Flowable<DoubanDetailDataBeen> fetchDoubanDetail(String type, String id) {
         return buildBaseRequest(AppSettings.get("host.douban.frodo", "https://frodo.douban.com"))
-                .getDetail(subjectId, apiKey)
+                .getDetail(type, id)
                 .compose(RxUtils.ioMainTransformer());
     }
 
@@ -198,7 +198,7 @@ public class ApiRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseCodeBeen> postCode(RequestBody body) {
+    public Flowable<BaseCodeBeen> register(RequestBody body) {
         return api.register(body).compose(RxUtils.ioMainTransformer());
     }
 
@@ -216,37 +216,37 @@ public class ApiRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseCodeBeen<List<VipJiexiUrlBeen>>> fetchVipUrls(String url) {
-        return api.getAnalysis(url).compose(RxUtils.ioMainTransformer());
+    public Flowable<BaseCodeBeen<List<VipJiexiUrlBeen>>> fetchVipUrls(String token) {
+        return api.getAnalysis(token).compose(RxUtils.ioMainTransformer());
     }
 
     @Override
-    public Flowable<BaseCodeBeen<List<PluginApiListBeen>>> fetchPlugins(String order, int page) {
-        return api.getCloudLists(order, page).compose(RxUtils.ioMainTransformer());
+    public Flowable<BaseCodeBeen<List<PluginApiListBeen>>> fetchPlugins(String token, int type) {
+        return api.getCloudLists(token, type).compose(RxUtils.ioMainTransformer());
     }
 
     @Override
-    public Flowable<DoubanDetailRatingDataBeen> fetchDoubanRating(String subjectId, String apiKey) {
+    public Flowable<DoubanDetailRatingDataBeen> fetchDoubanRating(String type, String id) {
         return buildBaseRequest(AppSettings.get("host.douban.frodo", "https://frodo.douban.com"))
-                .getRating(subjectId, apiKey)
+                .getRating(type, id)
                 .compose(RxUtils.ioMainTransformer());
     }
 
     @Override
-    public Flowable<DoubanFindVideoTagsData> fetchDoubanTags(String subjectId, Map<String, String> params) {
+    public Flowable<DoubanFindVideoTagsData> fetchDoubanTags(String type, Map<String, String> params) {
         return buildBaseRequest(AppSettings.get("host.douban.frodo", "https://frodo.douban.com"))
-                .getRecommendTags(subjectId, params)
+                .getRecommendTags(type, params)
                 .compose(RxUtils.ioMainTransformer());
     }
 
     @Override
-    public Flowable<UserBeen> postUser(RequestBody body) {
+    public Flowable<UserBeen> login(RequestBody body) {
         return api.login(body).compose(RxUtils.baseCodeTransformer()).compose(RxUtils.ioMainTransformer());
     }
 
     @Override
-    public Flowable<BaseCodeBeen<UserBeen>> fetchUser(Map<String, String> headers) {
-        return api.getUserInfo(headers).compose(RxUtils.ioMainTransformer());
+    public Flowable<BaseCodeBeen<UserBeen>> fetchUserInfo(Map<String, String> params) {
+        return api.getUserInfo(params).compose(RxUtils.ioMainTransformer());
     }
 
     @Override
@@ -255,12 +255,12 @@ public class ApiRepository implements ApiService {
     }
 
     @Override
-    public Flowable<BaseCodeBeen> fetchStatus(String type, int status) {
-        return api.deleteAnalysis(type, status).compose(RxUtils.ioMainTransformer());
+    public Flowable<BaseCodeBeen> deleteAnalysis(String token, int id) {
+        return api.deleteAnalysis(token, id).compose(RxUtils.ioMainTransformer());
     }
 
     @Override
-    public Flowable<BaseCodeBeen> fetchCode(String security) {
-        return api.setAgent(security).compose(RxUtils.ioMainTransformer());
+    public Flowable<BaseCodeBeen> setAgent(String token) {
+        return api.setAgent(token).compose(RxUtils.ioMainTransformer());
     }
 }

@@ -26,9 +26,9 @@ import okhttp3.RequestBody;
  */
 public interface ApiService {
 
-    Flowable<String> fetchRawString();
+    Flowable<String> fetchVersion();
 
-    Flowable<BaseCodeBeen> postBaseCode(RequestBody body);
+    Flowable<BaseCodeBeen> broadcast(RequestBody body);
 
     Flowable<String> fetchText(String url);
 
@@ -38,39 +38,39 @@ public interface ApiService {
 
     Flowable<DoubanTypeTagsDataBeen> fetchDoubanTypes(Map<String, String> params);
 
-    Flowable<BaseCodeBeen<List<RewardBeen>>> fetchRewards(String type);
+    Flowable<BaseCodeBeen<List<RewardBeen>>> fetchRewards(String token);
 
-    Flowable<BaseCodeBeen> fetchCodeByName(String name);
+    Flowable<BaseCodeBeen> cancelAccount(String token);
 
-    Flowable<BaseCodeBeen> postCodeBody(RequestBody body);
+    Flowable<BaseCodeBeen> saveAnalysis(RequestBody body);
 
-    Flowable<String> postWithParams(String url, Map<String, String> headers);
+    Flowable<String> fetchTextWithHeaders(String url, Map<String, String> headers);
 
     Flowable<DoubanSubjectsBeen> fetchDoubanSubjects(Map<String, String> params);
 
-    Flowable<DoubanDetailDataBeen> fetchDoubanDetail(String subjectId, String apiKey);
+    Flowable<DoubanDetailDataBeen> fetchDoubanDetail(String type, String id);
 
     Flowable<String> postString(String url, RequestBody body);
 
-    Flowable<BaseCodeBeen> postCode(RequestBody body);
+    Flowable<BaseCodeBeen> register(RequestBody body);
 
     Flowable<String> postStringWithHeaders(String url, RequestBody body, Map<String, String> headers);
 
-    Flowable<BaseCodeBeen<List<VipJiexiUrlBeen>>> fetchVipUrls(String url);
+    Flowable<BaseCodeBeen<List<VipJiexiUrlBeen>>> fetchVipUrls(String token);
 
-    Flowable<BaseCodeBeen<List<PluginApiListBeen>>> fetchPlugins(String order, int page);
+    Flowable<BaseCodeBeen<List<PluginApiListBeen>>> fetchPlugins(String token, int type);
 
-    Flowable<DoubanDetailRatingDataBeen> fetchDoubanRating(String subjectId, String apiKey);
+    Flowable<DoubanDetailRatingDataBeen> fetchDoubanRating(String type, String id);
 
-    Flowable<DoubanFindVideoTagsData> fetchDoubanTags(String subjectId, Map<String, String> params);
+    Flowable<DoubanFindVideoTagsData> fetchDoubanTags(String type, Map<String, String> params);
 
-    Flowable<UserBeen> postUser(RequestBody body);
+    Flowable<UserBeen> login(RequestBody body);
 
-    Flowable<BaseCodeBeen<UserBeen>> fetchUser(Map<String, String> headers);
+    Flowable<BaseCodeBeen<UserBeen>> fetchUserInfo(Map<String, String> params);
 
     Flowable<BaseCodeBeen<List<NavTopBeen>>> fetchNavTops();
 
-    Flowable<BaseCodeBeen> fetchStatus(String type, int status);
+    Flowable<BaseCodeBeen> deleteAnalysis(String token, int id);
 
-    Flowable<BaseCodeBeen> fetchCode(String security);
+    Flowable<BaseCodeBeen> setAgent(String token);
 }

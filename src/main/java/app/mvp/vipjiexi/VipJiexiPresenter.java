@@ -33,7 +33,7 @@ public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
         params.put("title", title);
         params.put("url", url);
         this.addDisposable(ApiRepository.getInstance()
-                .postCodeBody(RequestUtil.buildBody(params))
+                .saveAnalysis(RequestUtil.buildBody(params))
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), ActivityEvent.DESTROY))
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), FragmentEvent.DESTROY))
                 .subscribeWith(new CommonSubscriber<BaseCodeBeen>(view) {
@@ -75,13 +75,13 @@ public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
     }
 
     /**
-     * The delete goes through fetchStatus with the token and id. The server's message reaches
+     * The delete goes through deleteAnalysis with the token and id. The server's message reaches
      * deleteMessage.
      */
     @Override
     public void deleteMessage2(int vipId) {
         this.addDisposable(ApiRepository.getInstance()
-                .fetchStatus(UserPrefs.getToken(), vipId)
+                .deleteAnalysis(UserPrefs.getToken(), vipId)
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), ActivityEvent.DESTROY))
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), FragmentEvent.DESTROY))
                 .subscribeWith(new CommonSubscriber<BaseCodeBeen>(view) {
@@ -99,7 +99,7 @@ public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
     }
 
     /**
-     * Uses the same postCodeBody call as addMessage2. The body differs only by the added "id"
+     * Uses the same saveAnalysis call as addMessage2. The body differs only by the added "id"
      * field.
      */
     @Override
@@ -111,7 +111,7 @@ public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
         params.put("url", curl);
 
         this.addDisposable(ApiRepository.getInstance()
-                .postCodeBody(RequestUtil.buildBody(params))
+                .saveAnalysis(RequestUtil.buildBody(params))
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), ActivityEvent.DESTROY))
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), FragmentEvent.DESTROY))
                 .subscribeWith(new CommonSubscriber<BaseCodeBeen>(view) {

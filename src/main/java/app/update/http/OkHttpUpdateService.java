@@ -51,7 +51,7 @@ public class OkHttpUpdateService implements IUpdateHttpService {
     @Override
     public void asyncGet(@NonNull String url, @NonNull Map<String, Object> params, @NonNull IUpdateHttpService.Callback callback) {
 
-        ApiRepository.getInstance().fetchRawString().subscribe(new CommonSubscriber<String>(null) {
+        ApiRepository.getInstance().fetchVersion().subscribe(new CommonSubscriber<String>(null) {
             @Override
             public void onNext(String s) {
 

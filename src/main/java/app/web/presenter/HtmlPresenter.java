@@ -44,7 +44,7 @@ public class HtmlPresenter extends WebContract.WebContractPresenter {
         // Both lifecycle bindings read the view's subject, so the view must still be attached when
         // this runs.
         addDisposable(ApiRepository.getInstance().
-                postWithParams(url, map)
+                fetchTextWithHeaders(url, map)
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), ActivityEvent.DESTROY))
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), FragmentEvent.DESTROY))
                 .subscribeWith(new CommonSubscriber<String>(view) {

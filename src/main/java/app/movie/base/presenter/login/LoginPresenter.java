@@ -21,7 +21,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     public void login(HashMap<String, String> params) {
         view.loginStart();
         addDisposable(ApiRepository.getInstance()
-                .postUser(RequestUtil.buildBody(params))
+                .login(RequestUtil.buildBody(params))
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), ActivityEvent.DESTROY))
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), FragmentEvent.DESTROY))
                 .subscribeWith(new CommonSubscriber<UserBeen>(view) {

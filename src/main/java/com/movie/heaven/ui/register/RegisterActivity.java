@@ -147,7 +147,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         }
         map.put("version", AppUtils.getVersionName(this) + "(" + AppUtils.getVersionCode(this) + ")");
         showLoadingDialog();
-        ApiRepository.getInstance().postCode(RequestUtil.buildBody(map))
+        ApiRepository.getInstance().register(RequestUtil.buildBody(map))
                 .subscribe(new CommonSubscriber<BaseCodeBeen>(this) {
                     @Override
                     public void onNext(BaseCodeBeen baseCodeBeen) {

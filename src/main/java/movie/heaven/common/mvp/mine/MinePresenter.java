@@ -20,7 +20,7 @@ public class MinePresenter extends MineContract.Presenter {
     @Override
     public void submitInfo(HashMap<String, String> params) {
         addDisposable(ApiRepository.getInstance()
-                .fetchUser(params)
+                .fetchUserInfo(params)
                 .compose(RxUtils.baseCodeTransformer())
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), ActivityEvent.DESTROY))
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), FragmentEvent.DESTROY))

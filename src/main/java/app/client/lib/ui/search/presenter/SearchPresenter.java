@@ -29,7 +29,7 @@ public class SearchPresenter extends SearchContract.Presenter {
             headers.put("User-Agent", userAgent);
         }
         addDisposable(ApiRepository.getInstance()
-                .postWithParams(url, headers)
+                .fetchTextWithHeaders(url, headers)
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), ActivityEvent.DESTROY))
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), FragmentEvent.DESTROY))
                 .subscribeWith(new CommonSubscriber<String>(view) {

@@ -50,7 +50,7 @@ public class NavPresenter extends NavContract.Presenter {
         params.put("token", UserPrefs.getToken());
         params.put("title", title);
         addDisposable(ApiRepository.getInstance()
-                .postBaseCode(RequestUtil.buildBody(params))
+                .broadcast(RequestUtil.buildBody(params))
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), ActivityEvent.DESTROY))
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), FragmentEvent.DESTROY))
                 .subscribeWith(new CommonSubscriber<BaseCodeBeen>(view) {

@@ -63,7 +63,7 @@ public class AgentActivity extends BaseActivity {
     public TextView tvCode;
 
     /**
-     * Used from the fetchCode callback to redraw the screen after the agent flag changes.
+     * Used from the setAgent callback to redraw the screen after the agent flag changes.
      */
     public static void refresh(AgentActivity agentActivity) {
         agentActivity.updateViews();
@@ -113,7 +113,7 @@ public class AgentActivity extends BaseActivity {
                     showLoadingDialog();
                     // Only response code 200 stores the agent flag and redraws the screen. Any
                     // other code shows the server's message instead.
-                    ApiRepository.getInstance().fetchCode(UserPrefs.getToken())
+                    ApiRepository.getInstance().setAgent(UserPrefs.getToken())
                             .subscribe(new Consumer<BaseCodeBeen>() {
                                 @Override
                                 public void accept(BaseCodeBeen baseCodeBeen) throws Exception {

@@ -177,7 +177,7 @@ public class SettingFragment extends BasePageingFragment {
                                                                     return;
                                                                 }
 
-                                                                ApiRepository.getInstance().fetchCodeByName(UserPrefs.getToken()).subscribe(new CommonSubscriber<BaseCodeBeen>(null) {
+                                                                ApiRepository.getInstance().cancelAccount(UserPrefs.getToken()).subscribe(new CommonSubscriber<BaseCodeBeen>(null) {
                                                                     @Override
                                                                     public void onNext(BaseCodeBeen up) {
                                                                         super.onNext(up);
