@@ -14,16 +14,16 @@ import java.util.List;
 public interface VipJiexiContract {
     abstract class BaseVipJiexiPresenter extends BasePresenter<View> {
 
-        public abstract void addMessage2(String title, String url);
+        public abstract void addVipUrl(String title, String url);
 
         /**
-         * Implemented as fetching the URL list, which arrives through returnVipJieXiList.
+         * Fetches the URL list for the user's token, which arrives through returnVipJieXiList.
          */
-        public abstract void disposeAll();
+        public abstract void getVipJieXiList();
 
-        public abstract void deleteMessage2(int vipId);
+        public abstract void deleteVipUrl(int vipId);
 
-        public abstract void updateMessage(int vipId, String name, String url);
+        public abstract void updateVipUrl(int vipId, String name, String url);
 
         /**
          * Fetches the list for a sign token instead of the user's token, so it works logged out.

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Every request but getVipJieXiList sends the user's token and is registered with addDisposable.
+ * Every request but getVipJieXiList(String) sends the user's token and is registered with addDisposable.
  * Each is also bound to the view's lifecycle so it ends on DESTROY.
  */
 public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
@@ -27,7 +27,7 @@ public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
      * Posts token, title and url. The server's message is shown through addMessage.
      */
     @Override
-    public void addMessage2(String title, String url) {
+    public void addVipUrl(String title, String url) {
         Map<String, String> params = new HashMap<>();
         params.put("token", UserPrefs.getToken());
         params.put("title", title);
@@ -59,7 +59,7 @@ public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
      * handling.
      */
     @Override
-    public void disposeAll() {
+    public void getVipJieXiList() {
         this.addDisposable(ApiRepository.getInstance()
                 .fetchVipUrls(UserPrefs.getToken())
                 .compose(RxUtils.baseCodeTransformer())
@@ -79,7 +79,7 @@ public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
      * deleteMessage.
      */
     @Override
-    public void deleteMessage2(int vipId) {
+    public void deleteVipUrl(int vipId) {
         this.addDisposable(ApiRepository.getInstance()
                 .deleteAnalysis(UserPrefs.getToken(), vipId)
                 .compose(RxLifecycle.bindUntilEvent(view.getLifeCycleSubject(), ActivityEvent.DESTROY))
@@ -99,11 +99,11 @@ public class VipJiexiPresenter extends VipJiexiContract.BaseVipJiexiPresenter {
     }
 
     /**
-     * Uses the same saveAnalysis call as addMessage2. The body differs only by the added "id"
+     * Uses the same saveAnalysis call as addVipUrl. The body differs only by the added "id"
      * field.
      */
     @Override
-    public void updateMessage(int vipId, String name, String curl) {
+    public void updateVipUrl(int vipId, String name, String curl) {
         Map<String, String> params = new HashMap<>();
         params.put("token", UserPrefs.getToken());
         params.put("id", String.valueOf(vipId));

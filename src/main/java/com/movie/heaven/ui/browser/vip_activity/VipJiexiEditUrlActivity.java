@@ -109,7 +109,7 @@ public class VipJiexiEditUrlActivity extends BaseActivity<VipJiexiPresenter> imp
                     public void onClick(DialogInterface dialog, int which) {
                         // Deletes by id. The reply arrives in deleteMessage, which reloads the
                         // list.
-                        mPresenter.deleteMessage2(bean.getId());
+                        mPresenter.deleteVipUrl(bean.getId());
                     }
                 });
                 builder.create().show();
@@ -140,7 +140,7 @@ public class VipJiexiEditUrlActivity extends BaseActivity<VipJiexiPresenter> imp
     }
 
     private void loadData() {
-        mPresenter.disposeAll();
+        mPresenter.getVipJieXiList();
     }
 
     @Override
@@ -255,9 +255,9 @@ public class VipJiexiEditUrlActivity extends BaseActivity<VipJiexiPresenter> imp
                             return;
                         }
                         if (type==addType){
-                            mPresenter.addMessage2(title,url);
+                            mPresenter.addVipUrl(title,url);
                         }else if (type==editType){
-                            mPresenter.updateMessage(id,title,url);
+                            mPresenter.updateVipUrl(id,title,url);
                         }else {
                             ToastUtils.show("type错误");
                             return;
