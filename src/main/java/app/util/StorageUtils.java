@@ -267,24 +267,17 @@ public class StorageUtils {
    */
   public static void copyAssetFile(Context context, String sourceFileName, String targetFileName)
       throws IOException {
-    OutputStream output = new FileOutputStream(targetFileName);
-    try {
-      InputStream input = context.getAssets().open(sourceFileName);
-      try {
-        byte[] buffer = new byte[1024];
-        // Copies in 1 KB chunks; the loop ends when read returns -1 at end of stream.
-        int length = input.read(buffer);
-        while (length > 0) {
-          output.write(buffer, 0, length);
-          length = input.read(buffer);
-        }
-
-        output.flush();
-      } finally {
-        input.close();
+    try (OutputStream output = new FileOutputStream(targetFileName);
+         InputStream input = context.getAssets().open(sourceFileName)) {
+      byte[] buffer = new byte[1024];
+      // Copies in 1 KB chunks; the loop ends when read returns -1 at end of stream.
+      int length = input.read(buffer);
+      while (length > 0) {
+        output.write(buffer, 0, length);
+        length = input.read(buffer);
       }
-    } finally {
-      output.close();
+
+      output.flush();
     }
   }
 
@@ -370,15 +363,12 @@ public class StorageUtils {
       }
       // A non-append stream truncates the file, so old content is replaced; the text is written as
       // UTF-8.
-      FileOutputStream mFileOutputStream = new FileOutputStream(file);
-      try {
+      try (FileOutputStream mFileOutputStream = new FileOutputStream(file)) {
         OutputStreamWriter mOutputStreamWriter =
             new OutputStreamWriter(mFileOutputStream, "utf-8");
         mOutputStreamWriter.write(toWrite);
         mOutputStreamWriter.flush();
         mOutputStreamWriter.close();
-      } finally {
-        mFileOutputStream.close();
       }
       return true;
     } catch (Exception e) {

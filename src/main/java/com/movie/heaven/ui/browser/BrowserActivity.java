@@ -35,18 +35,17 @@ public class BrowserActivity extends BaseActivity {
 
     private void resolveIntent(Intent intent) {
         Bundle bundle = intent.getExtras();
-        boolean fromExtraUrl = false;
         url = intent.getDataString();
         if (StringUtils.isEmpty(url))
             url = intent.getStringExtra(Intent.EXTRA_TEXT);
         if (StringUtils.isEmpty(url)) {
             url = bundle.getString(EXTRA_URL);
-            fromExtraUrl = true;
+            // Only the app's own EXTRA_URL gets the user's token; links from other apps don't.
+            if (!StringUtils.isEmpty(url)) url = url.replace("{token}", UserPrefs.getToken());
             webSetting = bundle.getParcelable(EXTRA_WEB_X_SETTING);
             myWebSetting = bundle.getParcelable(EXTRA_WEB_MY_SETTING);
         }
 
-        if (fromExtraUrl && !StringUtils.isEmpty(url)) url = url.replace("{token}", UserPrefs.getToken());
         if (webSetting == null) webSetting = new XWebSetting();
         if (myWebSetting == null) myWebSetting = new MyWebSetting();
     }

@@ -63,19 +63,18 @@ public class SnifferProActivity extends BasePageingActivity implements BaseQuick
 
     private void parseIntent(Intent intent) {
         Bundle extras = intent.getExtras();
-        boolean fromExtraUrl = false;
         url = intent.getDataString();
         if (StringUtils.isEmpty(url)) {
             url = intent.getStringExtra(Intent.EXTRA_TEXT);
         }
         if (StringUtils.isEmpty(url)) {
             url = extras.getString(EXTRA_URL);
-            fromExtraUrl = true;
+            // Only the app's own EXTRA_URL gets the user's token; links from other apps don't.
+            if (!StringUtils.isEmpty(url)) {
+                url = url.replace("{token}", UserPrefs.getToken());
+            }
             xWebSetting = extras.getParcelable(EXTRA_WEB_X_SETTING);
             myWebSetting = extras.getParcelable(EXTRA_WEB_MY_SETTING);
-        }
-        if (fromExtraUrl && !StringUtils.isEmpty(url)) {
-            url = url.replace("{token}", UserPrefs.getToken());
         }
         if (xWebSetting == null) {
             xWebSetting = new XWebSetting();
