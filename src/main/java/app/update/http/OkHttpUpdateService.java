@@ -77,7 +77,7 @@ public class OkHttpUpdateService implements IUpdateHttpService {
                 } else if (AdSwitch.isImj4()) {
                     prefix = "imj4_nangua";
                 }
-                String url = AppSettings.get("host.update", "http://203.0.113.10") + "/new_" + prefix + "_update.json";
+                String url = AppSettings.get("host.update", "https://203.0.113.10") + "/new_" + prefix + "_update.json";
                 ApiRepository.getInstance().fetchText(url)
                         .subscribe(new Consumer<String>() {
                             @Override
