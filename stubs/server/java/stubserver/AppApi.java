@@ -74,9 +74,9 @@ class AppApi {
     // ---- encrypted requests ----
 
     /**
-     * Decodes the app/hash/data parameters (wire format: notes/encrypt-protocol.md): hash names
-     * the secret (hex MD5 of it), data is URL-safe Base64 of IV || AES-128-CBC/PKCS5 ciphertext
-     * under the MD5 of the secret. Returns the JSON parameters, or null.
+     * Decodes the app/hash/data parameters (wire format: app.network.EncryptInterceptor): hash
+     * names the secret (hex MD5 of it), data is URL-safe Base64 of IV || AES-128-CBC/PKCS5
+     * ciphertext under the first 16 bytes of the SHA-256 of the secret. Returns the JSON parameters, or null.
      */
     JsonObject decrypt(Http.Request req) {
         String hash = req.q("hash");
@@ -95,9 +95,9 @@ class AppApi {
             if (all.length < 32) {
                 return null;
             }
-            byte[] key = Store.digest("MD5", secret.getBytes(StandardCharsets.UTF_8));
+            byte[] key = Store.digest("SHA-256", secret.getBytes(StandardCharsets.UTF_8));
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(Arrays.copyOf(all, 16)));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, 0, 16, "AES"), new IvParameterSpec(Arrays.copyOf(all, 16)));
             byte[] plain = cipher.doFinal(all, 16, all.length - 16);
             return JsonParser.parseString(new String(plain, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (Exception e) {
