@@ -1,10 +1,13 @@
 package com.cylavex.xwebview.sniffer;
 
 import android.app.IntentService;
-import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
 
 import com.cylavex.xwebview.util.SnifferLogUtil;
 
@@ -21,8 +24,13 @@ public class EmptyService extends IntentService {
         super.onCreate();
         SnifferLogUtil.e(TAG, "onCreate: ");
         // Foreground is entered in onCreate, before any intent is handled. startForeground
-        // requires a nonzero notification id, here 1.
-        startForeground(1, new Notification());
+        // requires a nonzero notification id, here 1, and from API 26 a notification channel and
+        // a small icon.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel(TAG, getApplicationInfo().loadLabel(getPackageManager()), NotificationManager.IMPORTANCE_MIN));
+        }
+        startForeground(1, new NotificationCompat.Builder(this, TAG).setSmallIcon(getApplicationInfo().icon).build());
     }
 
     @Override
