@@ -76,7 +76,8 @@ class AppApi {
     /**
      * Decodes the app/hash/data parameters (wire format: app.network.EncryptInterceptor): hash
      * names the secret (hex MD5 of it), data is URL-safe Base64 of IV || AES-128-CBC/PKCS5
-     * ciphertext under the first 16 bytes of the SHA-256 of the secret. Returns the JSON parameters, or null.
+     * ciphertext under the first 16 bytes of the SHA-256 of the secret. Returns the JSON
+     * parameters, or null.
      */
     JsonObject decrypt(Http.Request req) {
         String hash = req.q("hash");
